@@ -1,0 +1,53 @@
+package com.milelia.mhzx.activity;
+
+import android.os.Bundle;
+
+import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
+import com.milelia.mhzx.R;
+import com.milelia.mhzx.base.BaseActivity;
+import com.milelia.mhzx.utils.IntentManager;
+
+public class WelcomeActivity extends BaseActivity {
+
+    @Override
+    protected int onCreateView(Bundle savedInstanceState) {
+        return R.layout.activity_welcome;
+    }
+
+    @Override
+    protected void initView() {
+        LSXStatusBarUtil.setTranslucentStatus(mContext);
+    }
+
+    @Override
+    protected void initData() {
+        countDown();
+    }
+
+    @Override
+    protected void setListener() {
+
+    }
+
+    private void countDown() {
+        // The three-second wait runs off the UI thread, so the splash screen still draws.
+        // Afterwards the user is routed by login state.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(3000);
+                    if (spUtils.isLogin()) {
+                        IntentManager.startToHomeActivity(mContext);
+                    } else {
+                        IntentManager.startToLoginActivity(mContext);
+                    }
+                    // Finishing keeps back navigation from returning to the splash screen.
+                    finish();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,33 @@
+package com.milelia.mhzx.base;
+
+import com.renvetix.lsxlibrary.base.LSXBaseFragmentActivity;
+import com.milelia.mhzx.manager.ActivityManager;
+import com.milelia.mhzx.utils.SpUtils;
+
+public abstract class BaseFragmentActivity extends LSXBaseFragmentActivity{
+	public SpUtils spUtils;  //sharedPreferences工具类
+
+	/**
+	 * 初始化视图和数据
+	 */
+	@Override
+	public void init(){
+		//获取sharedPreferences工具类实例
+		spUtils = SpUtils.getInstance(mContext);
+		//添加到Activity管理器
+		ActivityManager.addActivity(this);
+	}
+
+	/**
+	 * 销毁
+	 */
+	@Override
+	protected void onDestroy(){
+		// The parent's onDestroy runs before removal, matching the addActivity call made in
+		// init().
+		super.onDestroy();
+		//从Activity管理器移除
+		ActivityManager.removeOf(this);
+	}
+
+}
