@@ -8,9 +8,10 @@ package com.milelia.mhzx;
 public class HttpConstant {
     /**
      * Root for the complete addresses below. Changing it moves the three pages and SCHOOL_LIST,
-     * but not the paths that are joined to the stored base URL.
+     * but not the paths that are joined to the stored base URL. The system property
+     * mhzx.service.url points it at another server, such as a local one.
      */
-    public static final String SERVICE_URL = "https://service.example";
+    public static final String SERVICE_URL = System.getProperty("mhzx.service.url", "https://service.example");
     public static final String USER_SERVICE = SERVICE_URL + "/yhxy.html";
     public static final String PRIVACY = SERVICE_URL + "/yszc.html";
     public static final String NONAGE = SERVICE_URL + "/wcn.html";

@@ -188,7 +188,7 @@ public class WebViewActivity extends BaseActivity {
         }
 
         //旧版WebView的选择文件回调
-        protected void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             if (uploadMessageLow != null) {
                 uploadMessageLow.onReceiveValue(null);
                 uploadMessageLow = null;

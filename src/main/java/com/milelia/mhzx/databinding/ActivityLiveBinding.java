@@ -122,56 +122,56 @@ public final class ActivityLiveBinding implements ViewBinding {
       missingId = "chatStateTv";
       // If the view with this id is not a TextView, the cast throws ClassCastException instead of
       // the missing-view error.
-      TextView chatStateTv = (TextView) rootView.findViewById(R.id_2.chat_state_tv);
+      TextView chatStateTv = (TextView) rootView.findViewById(R.id.chat_state_tv);
       if (chatStateTv == null) {
         break missingView;
       }
 
       missingId = "deepH";
       // There is no cast here, so the layout may use any view type for this id.
-      View deepH = rootView.findViewById(R.id_2.deep_h);
+      View deepH = rootView.findViewById(R.id.deep_h);
       if (deepH == null) {
         break missingView;
       }
 
       missingId = "deepTwo";
-      View deepTwo = rootView.findViewById(R.id_2.deep_two);
+      View deepTwo = rootView.findViewById(R.id.deep_two);
       if (deepTwo == null) {
         break missingView;
       }
 
       missingId = "screenTv";
-      TextView screenTv = (TextView) rootView.findViewById(R.id_2.screen_tv);
+      TextView screenTv = (TextView) rootView.findViewById(R.id.screen_tv);
       if (screenTv == null) {
         break missingView;
       }
 
       missingId = "signLl";
-      LinearLayout signLl = (LinearLayout) rootView.findViewById(R.id_2.sign_ll);
+      LinearLayout signLl = (LinearLayout) rootView.findViewById(R.id.sign_ll);
       if (signLl == null) {
         break missingView;
       }
 
       missingId = "signTv";
-      TextView signTv = (TextView) rootView.findViewById(R.id_2.sign_tv);
+      TextView signTv = (TextView) rootView.findViewById(R.id.sign_tv);
       if (signTv == null) {
         break missingView;
       }
 
       missingId = "switchLl";
-      LinearLayout switchLl = (LinearLayout) rootView.findViewById(R.id_2.switch_ll);
+      LinearLayout switchLl = (LinearLayout) rootView.findViewById(R.id.switch_ll);
       if (switchLl == null) {
         break missingView;
       }
 
       missingId = "tabLayout";
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id_2.tab_layout);
+      TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
       if (tabLayout == null) {
         break missingView;
       }
 
       missingId = "title";
-      TitleLayout title = (TitleLayout) rootView.findViewById(R.id_2.title);
+      TitleLayout title = (TitleLayout) rootView.findViewById(R.id.title);
       if (title == null) {
         break missingView;
       }
@@ -179,25 +179,25 @@ public final class ActivityLiveBinding implements ViewBinding {
       missingId = "txv";
       // txv and txvWindow share a type, so if their ids were swapped in the layout nothing here
       // would fail.
-      TXCloudVideoView txv = (TXCloudVideoView) rootView.findViewById(R.id_2.txv);
+      TXCloudVideoView txv = (TXCloudVideoView) rootView.findViewById(R.id.txv);
       if (txv == null) {
         break missingView;
       }
 
       missingId = "txvRl";
-      RelativeLayout txvRl = (RelativeLayout) rootView.findViewById(R.id_2.txv_rl);
+      RelativeLayout txvRl = (RelativeLayout) rootView.findViewById(R.id.txv_rl);
       if (txvRl == null) {
         break missingView;
       }
 
       missingId = "txvWindow";
-      TXCloudVideoView txvWindow = (TXCloudVideoView) rootView.findViewById(R.id_2.txv_window);
+      TXCloudVideoView txvWindow = (TXCloudVideoView) rootView.findViewById(R.id.txv_window);
       if (txvWindow == null) {
         break missingView;
       }
 
       missingId = "viewPager";
-      ViewPager viewPager = (ViewPager) rootView.findViewById(R.id_2.view_pager);
+      ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
       if (viewPager == null) {
         break missingView;
       }

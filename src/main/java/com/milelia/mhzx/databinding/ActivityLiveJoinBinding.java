@@ -68,7 +68,7 @@ public final class ActivityLiveJoinBinding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "joinTv";
-      TextView joinTv = (TextView) rootView.findViewById(R.id_2.join_tv);
+      TextView joinTv = (TextView) rootView.findViewById(R.id.join_tv);
       if (joinTv == null) {
         break missingView;
       }
@@ -76,13 +76,13 @@ public final class ActivityLiveJoinBinding implements ViewBinding {
       missingId = "roomId";
       // A view with this id that is not an EditText throws ClassCastException here, not the
       // missing-view error.
-      EditText roomId = (EditText) rootView.findViewById(R.id_2.room_id);
+      EditText roomId = (EditText) rootView.findViewById(R.id.room_id);
       if (roomId == null) {
         break missingView;
       }
 
       missingId = "titleLayout";
-      TitleLayout titleLayout = (TitleLayout) rootView.findViewById(R.id_2.title_layout);
+      TitleLayout titleLayout = (TitleLayout) rootView.findViewById(R.id.title_layout);
       if (titleLayout == null) {
         break missingView;
       }

@@ -128,85 +128,85 @@ public final class ActivityLoginBinding implements ViewBinding {
       missingId = "loginAccountEt";
       // A view with this id that is not an EditText throws ClassCastException, not the
       // missing-view error.
-      EditText loginAccountEt = (EditText) rootView.findViewById(R.id_2.login_account_et);
+      EditText loginAccountEt = (EditText) rootView.findViewById(R.id.login_account_et);
       if (loginAccountEt == null) {
         break missingView;
       }
 
       missingId = "loginAuthCodeEt";
-      EditText loginAuthCodeEt = (EditText) rootView.findViewById(R.id_2.login_auth_code_et);
+      EditText loginAuthCodeEt = (EditText) rootView.findViewById(R.id.login_auth_code_et);
       if (loginAuthCodeEt == null) {
         break missingView;
       }
 
       missingId = "loginAuthCodeIv";
-      ImageView loginAuthCodeIv = (ImageView) rootView.findViewById(R.id_2.login_auth_code_iv);
+      ImageView loginAuthCodeIv = (ImageView) rootView.findViewById(R.id.login_auth_code_iv);
       if (loginAuthCodeIv == null) {
         break missingView;
       }
 
       missingId = "loginAuthCodeLl";
-      LinearLayout loginAuthCodeLl = (LinearLayout) rootView.findViewById(R.id_2.login_auth_code_ll);
+      LinearLayout loginAuthCodeLl = (LinearLayout) rootView.findViewById(R.id.login_auth_code_ll);
       if (loginAuthCodeLl == null) {
         break missingView;
       }
 
       missingId = "loginChooseUnitLl";
-      LinearLayout loginChooseUnitLl = (LinearLayout) rootView.findViewById(R.id_2.login_choose_unit_ll);
+      LinearLayout loginChooseUnitLl = (LinearLayout) rootView.findViewById(R.id.login_choose_unit_ll);
       if (loginChooseUnitLl == null) {
         break missingView;
       }
 
       missingId = "loginForgetTv";
-      TextView loginForgetTv = (TextView) rootView.findViewById(R.id_2.login_forget_tv);
+      TextView loginForgetTv = (TextView) rootView.findViewById(R.id.login_forget_tv);
       if (loginForgetTv == null) {
         break missingView;
       }
 
       missingId = "loginIconIv";
-      ImageView loginIconIv = (ImageView) rootView.findViewById(R.id_2.login_icon_iv);
+      ImageView loginIconIv = (ImageView) rootView.findViewById(R.id.login_icon_iv);
       if (loginIconIv == null) {
         break missingView;
       }
 
       missingId = "loginPasswordEt";
-      EditText loginPasswordEt = (EditText) rootView.findViewById(R.id_2.login_password_et);
+      EditText loginPasswordEt = (EditText) rootView.findViewById(R.id.login_password_et);
       if (loginPasswordEt == null) {
         break missingView;
       }
 
       missingId = "loginRememberIv";
-      ImageView loginRememberIv = (ImageView) rootView.findViewById(R.id_2.login_remember_iv);
+      ImageView loginRememberIv = (ImageView) rootView.findViewById(R.id.login_remember_iv);
       if (loginRememberIv == null) {
         break missingView;
       }
 
       missingId = "loginRememberLl";
-      LinearLayout loginRememberLl = (LinearLayout) rootView.findViewById(R.id_2.login_remember_ll);
+      LinearLayout loginRememberLl = (LinearLayout) rootView.findViewById(R.id.login_remember_ll);
       if (loginRememberLl == null) {
         break missingView;
       }
 
       missingId = "loginTv";
-      TextView loginTv = (TextView) rootView.findViewById(R.id_2.login_tv);
+      TextView loginTv = (TextView) rootView.findViewById(R.id.login_tv);
       if (loginTv == null) {
         break missingView;
       }
 
       missingId = "readAgreementLl";
-      LinearLayout readAgreementLl = (LinearLayout) rootView.findViewById(R.id_2.read_agreement_ll);
+      LinearLayout readAgreementLl = (LinearLayout) rootView.findViewById(R.id.read_agreement_ll);
       if (readAgreementLl == null) {
         break missingView;
       }
 
       missingId = "readAgreementTv";
-      TextView readAgreementTv = (TextView) rootView.findViewById(R.id_2.read_agreement_tv);
+      TextView readAgreementTv = (TextView) rootView.findViewById(R.id.read_agreement_tv);
       if (readAgreementTv == null) {
         break missingView;
       }
 
       missingId = "weChatLoginIv";
-      ImageView weChatLoginIv = (ImageView) rootView.findViewById(R.id_2.we_chat_login_iv);
+      ImageView weChatLoginIv = (ImageView) rootView.findViewById(R.id.we_chat_login_iv);
       if (weChatLoginIv == null) {
         break missingView;
       }

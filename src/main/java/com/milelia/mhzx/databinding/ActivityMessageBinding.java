@@ -77,13 +77,13 @@ public final class ActivityMessageBinding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "messageNoData";
-      NoDataView messageNoData = (NoDataView) rootView.findViewById(R.id_2.message_no_data);
+      NoDataView messageNoData = (NoDataView) rootView.findViewById(R.id.message_no_data);
       if (messageNoData == null) {
         break missingView;
       }
 
       missingId = "messageRlv";
-      RecyclerView messageRlv = (RecyclerView) rootView.findViewById(R.id_2.message_rlv);
+      RecyclerView messageRlv = (RecyclerView) rootView.findViewById(R.id.message_rlv);
       if (messageRlv == null) {
         break missingView;
       }
@@ -91,13 +91,13 @@ public final class ActivityMessageBinding implements ViewBinding {
       missingId = "messageSrl";
       // A view with this id of another type throws ClassCastException here rather than the
       // missing-view error.
-      SwipeRefreshLayout messageSrl = (SwipeRefreshLayout) rootView.findViewById(R.id_2.message_srl);
+      SwipeRefreshLayout messageSrl = (SwipeRefreshLayout) rootView.findViewById(R.id.message_srl);
       if (messageSrl == null) {
         break missingView;
       }
 
       missingId = "messageTitle";
-      TitleLayout messageTitle = (TitleLayout) rootView.findViewById(R.id_2.message_title);
+      TitleLayout messageTitle = (TitleLayout) rootView.findViewById(R.id.message_title);
       if (messageTitle == null) {
         break missingView;
       }

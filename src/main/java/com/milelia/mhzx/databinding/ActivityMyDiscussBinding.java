@@ -77,13 +77,13 @@ public final class ActivityMyDiscussBinding implements ViewBinding {
     String missingId;
     missingView: {
       missingId = "myDiscussNoData";
-      NoDataView myDiscussNoData = (NoDataView) rootView.findViewById(R.id_2.my_discuss_no_data);
+      NoDataView myDiscussNoData = (NoDataView) rootView.findViewById(R.id.my_discuss_no_data);
       if (myDiscussNoData == null) {
         break missingView;
       }
 
       missingId = "myDiscussRlv";
-      RecyclerView myDiscussRlv = (RecyclerView) rootView.findViewById(R.id_2.my_discuss_rlv);
+      RecyclerView myDiscussRlv = (RecyclerView) rootView.findViewById(R.id.my_discuss_rlv);
       if (myDiscussRlv == null) {
         break missingView;
       }
@@ -91,13 +91,13 @@ public final class ActivityMyDiscussBinding implements ViewBinding {
       missingId = "myDiscussSrl";
       // A view with this id that is not a SwipeRefreshLayout throws ClassCastException, not the
       // missing-view error.
-      SwipeRefreshLayout myDiscussSrl = (SwipeRefreshLayout) rootView.findViewById(R.id_2.my_discuss_srl);
+      SwipeRefreshLayout myDiscussSrl = (SwipeRefreshLayout) rootView.findViewById(R.id.my_discuss_srl);
       if (myDiscussSrl == null) {
         break missingView;
       }
 
       missingId = "myDiscussTitle";
-      TitleLayout myDiscussTitle = (TitleLayout) rootView.findViewById(R.id_2.my_discuss_title);
+      TitleLayout myDiscussTitle = (TitleLayout) rootView.findViewById(R.id.my_discuss_title);
       if (myDiscussTitle == null) {
         break missingView;
       }

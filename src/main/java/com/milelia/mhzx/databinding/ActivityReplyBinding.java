@@ -83,31 +83,31 @@ public final class ActivityReplyBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "questionReplyRootLl";
-            LinearLayout questionReplyRootLl = rootView.findViewById(R.id_2.question_reply_root_ll);
+            LinearLayout questionReplyRootLl = rootView.findViewById(R.id.question_reply_root_ll);
             if (questionReplyRootLl == null) {
                 break missingId;
             }
 
             missingId = "replyDoneTv";
-            TextView replyDoneTv = rootView.findViewById(R.id_2.reply_done_tv);
+            TextView replyDoneTv = rootView.findViewById(R.id.reply_done_tv);
             if (replyDoneTv == null) {
                 break missingId;
             }
 
             missingId = "replyEt";
-            EditText replyEt = rootView.findViewById(R.id_2.reply_et);
+            EditText replyEt = rootView.findViewById(R.id.reply_et);
             if (replyEt == null) {
                 break missingId;
             }
 
             missingId = "replyRlv";
-            RecyclerView replyRlv = rootView.findViewById(R.id_2.reply_rlv);
+            RecyclerView replyRlv = rootView.findViewById(R.id.reply_rlv);
             if (replyRlv == null) {
                 break missingId;
             }
 
             missingId = "replyTitle";
-            TitleLayout replyTitle = rootView.findViewById(R.id_2.reply_title);
+            TitleLayout replyTitle = rootView.findViewById(R.id.reply_title);
             if (replyTitle == null) {
                 break missingId;
             }

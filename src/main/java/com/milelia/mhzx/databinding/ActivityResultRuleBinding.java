@@ -58,7 +58,7 @@ public final class ActivityResultRuleBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "resultRuleTitle";
-            TitleLayout resultRuleTitle = rootView.findViewById(R.id_2.result_rule_title);
+            TitleLayout resultRuleTitle = rootView.findViewById(R.id.result_rule_title);
             if (resultRuleTitle == null) {
                 break missingId;
             }

@@ -96,43 +96,43 @@ public final class ActivitySignInBinding implements ViewBinding {
             // findViewById searches the root and its descendants. If the view under this id is not
             // an ImageView, the assignment throws ClassCastException rather than reporting it
             // missing.
-            ImageView signInAvatarIv = rootView.findViewById(R.id_2.sign_in_avatar_iv);
+            ImageView signInAvatarIv = rootView.findViewById(R.id.sign_in_avatar_iv);
             if (signInAvatarIv == null) {
                 break missingId;
             }
 
             missingId = "signInAvatarRl";
-            RelativeLayout signInAvatarRl = rootView.findViewById(R.id_2.sign_in_avatar_rl);
+            RelativeLayout signInAvatarRl = rootView.findViewById(R.id.sign_in_avatar_rl);
             if (signInAvatarRl == null) {
                 break missingId;
             }
 
             missingId = "signInNameTv";
-            TextView signInNameTv = rootView.findViewById(R.id_2.sign_in_name_tv);
+            TextView signInNameTv = rootView.findViewById(R.id.sign_in_name_tv);
             if (signInNameTv == null) {
                 break missingId;
             }
 
             missingId = "signInNowTv";
-            TextView signInNowTv = rootView.findViewById(R.id_2.sign_in_now_tv);
+            TextView signInNowTv = rootView.findViewById(R.id.sign_in_now_tv);
             if (signInNowTv == null) {
                 break missingId;
             }
 
             missingId = "signInNumberTv";
-            TextView signInNumberTv = rootView.findViewById(R.id_2.sign_in_number_tv);
+            TextView signInNumberTv = rootView.findViewById(R.id.sign_in_number_tv);
             if (signInNumberTv == null) {
                 break missingId;
             }
 
             missingId = "signInStatusTv";
-            TextView signInStatusTv = rootView.findViewById(R.id_2.sign_in_status_tv);
+            TextView signInStatusTv = rootView.findViewById(R.id.sign_in_status_tv);
             if (signInStatusTv == null) {
                 break missingId;
             }
 
             missingId = "signInTitle";
-            TitleLayout signInTitle = rootView.findViewById(R.id_2.sign_in_title);
+            TitleLayout signInTitle = rootView.findViewById(R.id.sign_in_title);
             if (signInTitle == null) {
                 break missingId;
             }

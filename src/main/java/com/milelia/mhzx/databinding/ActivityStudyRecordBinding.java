@@ -109,19 +109,19 @@ public final class ActivityStudyRecordBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "studyRecordAvatarIv";
-            ImageView studyRecordAvatarIv = rootView.findViewById(R.id_2.study_record_avatar_iv);
+            ImageView studyRecordAvatarIv = rootView.findViewById(R.id.study_record_avatar_iv);
             if (studyRecordAvatarIv == null) {
                 break missingId;
             }
 
             missingId = "studyRecordBar";
-            View studyRecordBar = rootView.findViewById(R.id_2.study_record_bar);
+            View studyRecordBar = rootView.findViewById(R.id.study_record_bar);
             if (studyRecordBar == null) {
                 break missingId;
             }
 
             missingId = "studyRecordNoData";
-            NoDataView studyRecordNoData = rootView.findViewById(R.id_2.study_record_no_data);
+            NoDataView studyRecordNoData = rootView.findViewById(R.id.study_record_no_data);
             if (studyRecordNoData == null) {
                 break missingId;
             }
@@ -129,37 +129,37 @@ public final class ActivityStudyRecordBinding implements ViewBinding {
             missingId = "studyRecordRb";
             // The lookup's generic type is inferred from this declaration, so the cast to the
             // custom RatingBar happens here.
-            RatingBar studyRecordRb = rootView.findViewById(R.id_2.study_record_rb);
+            RatingBar studyRecordRb = rootView.findViewById(R.id.study_record_rb);
             if (studyRecordRb == null) {
                 break missingId;
             }
 
             missingId = "studyRecordRlv";
-            RecyclerView studyRecordRlv = rootView.findViewById(R.id_2.study_record_rlv);
+            RecyclerView studyRecordRlv = rootView.findViewById(R.id.study_record_rlv);
             if (studyRecordRlv == null) {
                 break missingId;
             }
 
             missingId = "studyRecordSrl";
-            SwipeRefreshLayout studyRecordSrl = rootView.findViewById(R.id_2.study_record_srl);
+            SwipeRefreshLayout studyRecordSrl = rootView.findViewById(R.id.study_record_srl);
             if (studyRecordSrl == null) {
                 break missingId;
             }
 
             missingId = "studyRecordTimeTv";
-            TextView studyRecordTimeTv = rootView.findViewById(R.id_2.study_record_time_tv);
+            TextView studyRecordTimeTv = rootView.findViewById(R.id.study_record_time_tv);
             if (studyRecordTimeTv == null) {
                 break missingId;
             }
 
             missingId = "studyRecordTitle";
-            TitleLayout studyRecordTitle = rootView.findViewById(R.id_2.study_record_title);
+            TitleLayout studyRecordTitle = rootView.findViewById(R.id.study_record_title);
             if (studyRecordTitle == null) {
                 break missingId;
             }
 
             missingId = "studyRecordUnitTv";
-            TextView studyRecordUnitTv = rootView.findViewById(R.id_2.study_record_unit_tv);
+            TextView studyRecordUnitTv = rootView.findViewById(R.id.study_record_unit_tv);
             if (studyRecordUnitTv == null) {
                 break missingId;
             }

@@ -116,13 +116,13 @@ public final class ActivityStudyRecordDetailsBinding implements ViewBinding {
             // Lookup order matches field order, which decides which id is reported when several
             // are missing.
             missingId = "recordDetailsTitle";
-            TitleLayout recordDetailsTitle = rootView.findViewById(R.id_2.record_details_title);
+            TitleLayout recordDetailsTitle = rootView.findViewById(R.id.record_details_title);
             if (recordDetailsTitle == null) {
                 break missingId;
             }
 
             missingId = "recordDetailsViewPage";
-            ViewPager recordDetailsViewPage = rootView.findViewById(R.id_2.record_details_view_page);
+            ViewPager recordDetailsViewPage = rootView.findViewById(R.id.record_details_view_page);
             if (recordDetailsViewPage == null) {
                 break missingId;
             }
@@ -131,52 +131,52 @@ public final class ActivityStudyRecordDetailsBinding implements ViewBinding {
             // The id is searched in the whole tree under the root. If two views share it,
             // findViewById returns the first match it meets, and only that one is bound.
             RelativeLayout studyRecordDetailsDiscussRl =
-                    rootView.findViewById(R.id_2.study_record_details_discuss_rl);
+                    rootView.findViewById(R.id.study_record_details_discuss_rl);
             if (studyRecordDetailsDiscussRl == null) {
                 break missingId;
             }
 
             missingId = "studyRecordDetailsExamRl";
             RelativeLayout studyRecordDetailsExamRl =
-                    rootView.findViewById(R.id_2.study_record_details_exam_rl);
+                    rootView.findViewById(R.id.study_record_details_exam_rl);
             if (studyRecordDetailsExamRl == null) {
                 break missingId;
             }
 
             missingId = "studyRecordDetailsVideoRl";
             RelativeLayout studyRecordDetailsVideoRl =
-                    rootView.findViewById(R.id_2.study_record_details_video_rl);
+                    rootView.findViewById(R.id.study_record_details_video_rl);
             if (studyRecordDetailsVideoRl == null) {
                 break missingId;
             }
 
             missingId = "studyRecordDetailsWorkRl";
             RelativeLayout studyRecordDetailsWorkRl =
-                    rootView.findViewById(R.id_2.study_record_details_work_rl);
+                    rootView.findViewById(R.id.study_record_details_work_rl);
             if (studyRecordDetailsWorkRl == null) {
                 break missingId;
             }
 
             missingId = "studyRecordDiscussTabTv";
-            TextView studyRecordDiscussTabTv = rootView.findViewById(R.id_2.study_record_discuss_tab_tv);
+            TextView studyRecordDiscussTabTv = rootView.findViewById(R.id.study_record_discuss_tab_tv);
             if (studyRecordDiscussTabTv == null) {
                 break missingId;
             }
 
             missingId = "studyRecordExamTabTv";
-            TextView studyRecordExamTabTv = rootView.findViewById(R.id_2.study_record_exam_tab_tv);
+            TextView studyRecordExamTabTv = rootView.findViewById(R.id.study_record_exam_tab_tv);
             if (studyRecordExamTabTv == null) {
                 break missingId;
             }
 
             missingId = "studyRecordVideoTabTv";
-            TextView studyRecordVideoTabTv = rootView.findViewById(R.id_2.study_record_video_tab_tv);
+            TextView studyRecordVideoTabTv = rootView.findViewById(R.id.study_record_video_tab_tv);
             if (studyRecordVideoTabTv == null) {
                 break missingId;
             }
 
             missingId = "studyRecordWorkTabTv";
-            TextView studyRecordWorkTabTv = rootView.findViewById(R.id_2.study_record_work_tab_tv);
+            TextView studyRecordWorkTabTv = rootView.findViewById(R.id.study_record_work_tab_tv);
             if (studyRecordWorkTabTv == null) {
                 break missingId;
             }

@@ -97,43 +97,43 @@ public final class ActivityStudyStarBinding implements ViewBinding {
             // Ids such as back_iv and view_pager are matched anywhere under the root. findViewById
             // returns the first view it meets with that id, including one nested deeper in the
             // tree.
-            ImageView backIv = rootView.findViewById(R.id_2.back_iv);
+            ImageView backIv = rootView.findViewById(R.id.back_iv);
             if (backIv == null) {
                 break missingId;
             }
 
             missingId = "monthRl";
-            RelativeLayout monthRl = rootView.findViewById(R.id_2.month_rl);
+            RelativeLayout monthRl = rootView.findViewById(R.id.month_rl);
             if (monthRl == null) {
                 break missingId;
             }
 
             missingId = "studyStarStatusBarView";
-            View studyStarStatusBarView = rootView.findViewById(R.id_2.study_star_status_bar_view);
+            View studyStarStatusBarView = rootView.findViewById(R.id.study_star_status_bar_view);
             if (studyStarStatusBarView == null) {
                 break missingId;
             }
 
             missingId = "studyStarStatusTitleRl";
-            RelativeLayout studyStarStatusTitleRl = rootView.findViewById(R.id_2.study_star_status_title_rl);
+            RelativeLayout studyStarStatusTitleRl = rootView.findViewById(R.id.study_star_status_title_rl);
             if (studyStarStatusTitleRl == null) {
                 break missingId;
             }
 
             missingId = "todayRl";
-            RelativeLayout todayRl = rootView.findViewById(R.id_2.today_rl);
+            RelativeLayout todayRl = rootView.findViewById(R.id.today_rl);
             if (todayRl == null) {
                 break missingId;
             }
 
             missingId = "totalRl";
-            RelativeLayout totalRl = rootView.findViewById(R.id_2.total_rl);
+            RelativeLayout totalRl = rootView.findViewById(R.id.total_rl);
             if (totalRl == null) {
                 break missingId;
             }
 
             missingId = "viewPager";
-            ViewPager viewPager = rootView.findViewById(R.id_2.view_pager);
+            ViewPager viewPager = rootView.findViewById(R.id.view_pager);
             if (viewPager == null) {
                 break missingId;
             }

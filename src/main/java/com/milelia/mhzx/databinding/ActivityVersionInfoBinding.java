@@ -80,25 +80,25 @@ public final class ActivityVersionInfoBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "versionContactLl";
-            LinearLayout versionContactLl = rootView.findViewById(R.id_2.version_contact_ll);
+            LinearLayout versionContactLl = rootView.findViewById(R.id.version_contact_ll);
             if (versionContactLl == null) {
                 break missingId;
             }
 
             missingId = "versionInfoTv";
-            TextView versionInfoTv = rootView.findViewById(R.id_2.version_info_tv);
+            TextView versionInfoTv = rootView.findViewById(R.id.version_info_tv);
             if (versionInfoTv == null) {
                 break missingId;
             }
 
             missingId = "versionLogoIv";
-            ImageView versionLogoIv = rootView.findViewById(R.id_2.version_logo_iv);
+            ImageView versionLogoIv = rootView.findViewById(R.id.version_logo_iv);
             if (versionLogoIv == null) {
                 break missingId;
             }
 
             missingId = "versionTitle";
-            TitleLayout versionTitle = rootView.findViewById(R.id_2.version_title);
+            TitleLayout versionTitle = rootView.findViewById(R.id.version_title);
             if (versionTitle == null) {
                 break missingId;
             }

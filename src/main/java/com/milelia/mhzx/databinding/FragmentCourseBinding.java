@@ -90,42 +90,42 @@ public final class FragmentCourseBinding implements ViewBinding {
     // Each break skips the return and lands on the throw below, so the throw runs only after a
     // failed lookup.
     missingId: {
-      id = R.id_2.course_fragment_final_rl;
+      id = R.id.course_fragment_final_rl;
       RelativeLayout courseFragmentFinalRl = rootView.findViewById(id);
       if (courseFragmentFinalRl == null) {
         missingId = "courseFragmentFinalRl";
         break missingId;
       }
 
-      id = R.id_2.course_fragment_final_tv;
+      id = R.id.course_fragment_final_tv;
       TextView courseFragmentFinalTv = rootView.findViewById(id);
       if (courseFragmentFinalTv == null) {
         missingId = "courseFragmentFinalTv";
         break missingId;
       }
 
-      id = R.id_2.course_fragment_fl;
+      id = R.id.course_fragment_fl;
       FrameLayout courseFragmentFl = rootView.findViewById(id);
       if (courseFragmentFl == null) {
         missingId = "courseFragmentFl";
         break missingId;
       }
 
-      id = R.id_2.course_fragment_studying_rl;
+      id = R.id.course_fragment_studying_rl;
       RelativeLayout courseFragmentStudyingRl = rootView.findViewById(id);
       if (courseFragmentStudyingRl == null) {
         missingId = "courseFragmentStudyingRl";
         break missingId;
       }
 
-      id = R.id_2.course_fragment_studying_tv;
+      id = R.id.course_fragment_studying_tv;
       TextView courseFragmentStudyingTv = rootView.findViewById(id);
       if (courseFragmentStudyingTv == null) {
         missingId = "courseFragmentStudyingTv";
         break missingId;
       }
 
-      id = R.id_2.course_fragment_title;
+      id = R.id.course_fragment_title;
       TitleLayout courseFragmentTitle = rootView.findViewById(id);
       if (courseFragmentTitle == null) {
         missingId = "courseFragmentTitle";

@@ -90,35 +90,35 @@ public final class FragmentCourseDetailsDiscussBinding implements ViewBinding {
     String missingId;
     // A failed lookup breaks out to the throw after the block; success returns from inside it.
     missingId: {
-      id = R.id_2.course_details_discuss_avatar_iv;
+      id = R.id.course_details_discuss_avatar_iv;
       ImageView courseDetailsDiscussAvatarIv = rootView.findViewById(id);
       if (courseDetailsDiscussAvatarIv == null) {
         missingId = "courseDetailsDiscussAvatarIv";
         break missingId;
       }
 
-      id = R.id_2.course_details_discuss_comment_tv;
+      id = R.id.course_details_discuss_comment_tv;
       TextView courseDetailsDiscussCommentTv = rootView.findViewById(id);
       if (courseDetailsDiscussCommentTv == null) {
         missingId = "courseDetailsDiscussCommentTv";
         break missingId;
       }
 
-      id = R.id_2.course_details_discuss_no_data;
+      id = R.id.course_details_discuss_no_data;
       NoDataView courseDetailsDiscussNoData = rootView.findViewById(id);
       if (courseDetailsDiscussNoData == null) {
         missingId = "courseDetailsDiscussNoData";
         break missingId;
       }
 
-      id = R.id_2.course_details_discuss_rlv;
+      id = R.id.course_details_discuss_rlv;
       RecyclerView courseDetailsDiscussRlv = rootView.findViewById(id);
       if (courseDetailsDiscussRlv == null) {
         missingId = "courseDetailsDiscussRlv";
         break missingId;
       }
 
-      id = R.id_2.course_details_discuss_srl;
+      id = R.id.course_details_discuss_srl;
       SwipeRefreshLayout courseDetailsDiscussSrl = rootView.findViewById(id);
       if (courseDetailsDiscussSrl == null) {
         missingId = "courseDetailsDiscussSrl";

@@ -71,21 +71,21 @@ public final class FragmentCourseDiscussBinding implements ViewBinding {
     String missingId;
     // Breaking out skips the return, so the throw runs only for a missing view.
     missingId: {
-      id = R.id_2.course_discuss_no_data;
+      id = R.id.course_discuss_no_data;
       NoDataView courseDiscussNoData = rootView.findViewById(id);
       if (courseDiscussNoData == null) {
         missingId = "courseDiscussNoData";
         break missingId;
       }
 
-      id = R.id_2.course_discuss_rlv;
+      id = R.id.course_discuss_rlv;
       RecyclerView courseDiscussRlv = rootView.findViewById(id);
       if (courseDiscussRlv == null) {
         missingId = "courseDiscussRlv";
         break missingId;
       }
 
-      id = R.id_2.course_discuss_srl;
+      id = R.id.course_discuss_srl;
       SwipeRefreshLayout courseDiscussSrl = rootView.findViewById(id);
       if (courseDiscussSrl == null) {
         missingId = "courseDiscussSrl";

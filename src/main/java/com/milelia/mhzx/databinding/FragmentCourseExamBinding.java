@@ -74,21 +74,21 @@ public final class FragmentCourseExamBinding implements ViewBinding {
     String missingId;
     // The throw after this block is reached only by a break from a failed lookup.
     missingId: {
-      id = R.id_2.course_exam_no_data;
+      id = R.id.course_exam_no_data;
       NoDataView courseExamNoData = rootView.findViewById(id);
       if (courseExamNoData == null) {
         missingId = "courseExamNoData";
         break missingId;
       }
 
-      id = R.id_2.course_exam_rlv;
+      id = R.id.course_exam_rlv;
       RecyclerView courseExamRlv = rootView.findViewById(id);
       if (courseExamRlv == null) {
         missingId = "courseExamRlv";
         break missingId;
       }
 
-      id = R.id_2.course_exam_srl;
+      id = R.id.course_exam_srl;
       SwipeRefreshLayout courseExamSrl = rootView.findViewById(id);
       if (courseExamSrl == null) {
         missingId = "courseExamSrl";

@@ -72,7 +72,7 @@ public final class FragmentCourseFinalBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.id_2.course_final_no_data;
+      id = R.id.course_final_no_data;
       // Child lookups search the whole subtree under rootView, not only its direct children.
       NoDataView courseFinalNoData = rootView.findViewById(id);
       if (courseFinalNoData == null) {
@@ -80,14 +80,14 @@ public final class FragmentCourseFinalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.course_final_rlv;
+      id = R.id.course_final_rlv;
       RecyclerView courseFinalRlv = rootView.findViewById(id);
       if (courseFinalRlv == null) {
         missingId = "courseFinalRlv";
         break missingId;
       }
 
-      id = R.id_2.course_final_srl;
+      id = R.id.course_final_srl;
       SwipeRefreshLayout courseFinalSrl = rootView.findViewById(id);
       if (courseFinalSrl == null) {
         missingId = "courseFinalSrl";

@@ -74,21 +74,21 @@ public final class FragmentCourseInfoBinding implements ViewBinding {
     String missingId;
     // A break here skips the constructor call, so a partly filled binding is never created.
     missingId: {
-      id = R.id_2.course_info_no_data;
+      id = R.id.course_info_no_data;
       NoDataView courseInfoNoData = rootView.findViewById(id);
       if (courseInfoNoData == null) {
         missingId = "courseInfoNoData";
         break missingId;
       }
 
-      id = R.id_2.course_info_rlv;
+      id = R.id.course_info_rlv;
       RecyclerView courseInfoRlv = rootView.findViewById(id);
       if (courseInfoRlv == null) {
         missingId = "courseInfoRlv";
         break missingId;
       }
 
-      id = R.id_2.course_info_srl;
+      id = R.id.course_info_srl;
       SwipeRefreshLayout courseInfoSrl = rootView.findViewById(id);
       if (courseInfoSrl == null) {
         missingId = "courseInfoSrl";

@@ -73,21 +73,21 @@ public final class FragmentCourseResourceBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which field name the exception reports when more than
       // one view is missing.
-      id = R.id_2.course_resource_no_data;
+      id = R.id.course_resource_no_data;
       NoDataView courseResourceNoData = rootView.findViewById(id);
       if (courseResourceNoData == null) {
         missingId = "courseResourceNoData";
         break missingId;
       }
 
-      id = R.id_2.course_resource_rlv;
+      id = R.id.course_resource_rlv;
       RecyclerView courseResourceRlv = rootView.findViewById(id);
       if (courseResourceRlv == null) {
         missingId = "courseResourceRlv";
         break missingId;
       }
 
-      id = R.id_2.course_resource_srl;
+      id = R.id.course_resource_srl;
       SwipeRefreshLayout courseResourceSrl = rootView.findViewById(id);
       if (courseResourceSrl == null) {
         missingId = "courseResourceSrl";

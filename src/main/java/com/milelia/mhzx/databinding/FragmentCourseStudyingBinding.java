@@ -74,21 +74,21 @@ public final class FragmentCourseStudyingBinding implements ViewBinding {
     String missingId;
     // Any break jumps to the throw below; the normal path returns from inside the block.
     missingId: {
-      id = R.id_2.course_studying_no_data;
+      id = R.id.course_studying_no_data;
       NoDataView courseStudyingNoData = rootView.findViewById(id);
       if (courseStudyingNoData == null) {
         missingId = "courseStudyingNoData";
         break missingId;
       }
 
-      id = R.id_2.course_studying_rlv;
+      id = R.id.course_studying_rlv;
       RecyclerView courseStudyingRlv = rootView.findViewById(id);
       if (courseStudyingRlv == null) {
         missingId = "courseStudyingRlv";
         break missingId;
       }
 
-      id = R.id_2.course_studying_srl;
+      id = R.id.course_studying_srl;
       SwipeRefreshLayout courseStudyingSrl = rootView.findViewById(id);
       if (courseStudyingSrl == null) {
         missingId = "courseStudyingSrl";

@@ -74,21 +74,21 @@ public final class FragmentCourseWorkBinding implements ViewBinding {
     String missingId;
     // Only a break from a failed lookup reaches the throw after this block.
     missingId: {
-      id = R.id_2.course_work_no_data;
+      id = R.id.course_work_no_data;
       NoDataView courseWorkNoData = rootView.findViewById(id);
       if (courseWorkNoData == null) {
         missingId = "courseWorkNoData";
         break missingId;
       }
 
-      id = R.id_2.course_work_rlv;
+      id = R.id.course_work_rlv;
       RecyclerView courseWorkRlv = rootView.findViewById(id);
       if (courseWorkRlv == null) {
         missingId = "courseWorkRlv";
         break missingId;
       }
 
-      id = R.id_2.course_work_srl;
+      id = R.id.course_work_srl;
       SwipeRefreshLayout courseWorkSrl = rootView.findViewById(id);
       if (courseWorkSrl == null) {
         missingId = "courseWorkSrl";

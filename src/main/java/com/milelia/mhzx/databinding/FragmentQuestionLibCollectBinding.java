@@ -73,21 +73,21 @@ public final class FragmentQuestionLibCollectBinding implements ViewBinding {
         // Each step sets missingId before its lookup, so a break reports the first absent view in
         // field order and skips the rest.
         missingId: {
-            id = R.id_2.question_lib_collect_no_data;
+            id = R.id.question_lib_collect_no_data;
             missingId = "questionLibCollectNoData";
             NoDataView questionLibCollectNoData = (NoDataView) rootView.findViewById(id);
             if (questionLibCollectNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.question_lib_collect_rlv;
+            id = R.id.question_lib_collect_rlv;
             missingId = "questionLibCollectRlv";
             RecyclerView questionLibCollectRlv = (RecyclerView) rootView.findViewById(id);
             if (questionLibCollectRlv == null) {
                 break missingId;
             }
 
-            id = R.id_2.question_lib_collect_srl;
+            id = R.id.question_lib_collect_srl;
             missingId = "questionLibCollectSrl";
             SwipeRefreshLayout questionLibCollectSrl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (questionLibCollectSrl == null) {

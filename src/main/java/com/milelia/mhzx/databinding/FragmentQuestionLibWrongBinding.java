@@ -72,14 +72,14 @@ public final class FragmentQuestionLibWrongBinding implements ViewBinding {
         // A break skips construction and reaches the throw, with missingId naming the lookup that
         // failed.
         missingId: {
-            id = R.id_2.question_lib_wrong_no_data;
+            id = R.id.question_lib_wrong_no_data;
             missingId = "questionLibWrongNoData";
             NoDataView questionLibWrongNoData = (NoDataView) rootView.findViewById(id);
             if (questionLibWrongNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.question_lib_wrong_rlv;
+            id = R.id.question_lib_wrong_rlv;
             missingId = "questionLibWrongRlv";
             // A view found under this id but of another class makes the cast throw
             // ClassCastException instead of the missing-view error.
@@ -88,7 +88,7 @@ public final class FragmentQuestionLibWrongBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.question_lib_wrong_srl;
+            id = R.id.question_lib_wrong_srl;
             missingId = "questionLibWrongSrl";
             SwipeRefreshLayout questionLibWrongSrl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (questionLibWrongSrl == null) {

@@ -72,7 +72,7 @@ public final class FragmentRecordDiscussBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss; only that view's name reaches the
         // exception message.
         missingId: {
-            id = R.id_2.record_discuss_no_data;
+            id = R.id.record_discuss_no_data;
             missingId = "recordDiscussNoData";
             // findViewById searches rootView and its descendants, so these ids need only be unique
             // within this layout.
@@ -81,14 +81,14 @@ public final class FragmentRecordDiscussBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.record_discuss_rlv;
+            id = R.id.record_discuss_rlv;
             missingId = "recordDiscussRlv";
             RecyclerView recordDiscussRlv = (RecyclerView) rootView.findViewById(id);
             if (recordDiscussRlv == null) {
                 break missingId;
             }
 
-            id = R.id_2.record_discuss_srl;
+            id = R.id.record_discuss_srl;
             missingId = "recordDiscussSrl";
             SwipeRefreshLayout recordDiscussSrl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (recordDiscussSrl == null) {

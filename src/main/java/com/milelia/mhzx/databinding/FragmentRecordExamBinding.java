@@ -71,21 +71,21 @@ public final class FragmentRecordExamBinding implements ViewBinding {
         // Setting missingId ahead of each findViewById lets the single throw below report
         // whichever view was missing first.
         missingId: {
-            id = R.id_2.record_exam_no_data;
+            id = R.id.record_exam_no_data;
             missingId = "recordExamNoData";
             NoDataView recordExamNoData = (NoDataView) rootView.findViewById(id);
             if (recordExamNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.record_exam_rlv;
+            id = R.id.record_exam_rlv;
             missingId = "recordExamRlv";
             RecyclerView recordExamRlv = (RecyclerView) rootView.findViewById(id);
             if (recordExamRlv == null) {
                 break missingId;
             }
 
-            id = R.id_2.record_exam_srl;
+            id = R.id.record_exam_srl;
             missingId = "recordExamSrl";
             // A view with this id of the wrong class throws ClassCastException rather than the
             // missing-view exception.

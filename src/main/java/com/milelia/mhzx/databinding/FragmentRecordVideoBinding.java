@@ -71,21 +71,21 @@ public final class FragmentRecordVideoBinding implements ViewBinding {
         // The label lets any failed lookup jump straight past construction to the throw; views
         // after the failed one are not looked up.
         missingId: {
-            id = R.id_2.record_video_no_data;
+            id = R.id.record_video_no_data;
             missingId = "recordVideoNoData";
             NoDataView recordVideoNoData = (NoDataView) rootView.findViewById(id);
             if (recordVideoNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.record_video_rlv;
+            id = R.id.record_video_rlv;
             missingId = "recordVideoRlv";
             RecyclerView recordVideoRlv = (RecyclerView) rootView.findViewById(id);
             if (recordVideoRlv == null) {
                 break missingId;
             }
 
-            id = R.id_2.record_video_srl;
+            id = R.id.record_video_srl;
             missingId = "recordVideoSrl";
             SwipeRefreshLayout recordVideoSrl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (recordVideoSrl == null) {

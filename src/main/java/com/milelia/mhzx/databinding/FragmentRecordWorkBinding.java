@@ -71,21 +71,21 @@ public final class FragmentRecordWorkBinding implements ViewBinding {
         // Lookup order is no-data view, list, refresh layout; if several are absent, only the
         // first in that order is reported.
         missingId: {
-            id = R.id_2.record_work_no_data;
+            id = R.id.record_work_no_data;
             missingId = "recordWorkNoData";
             NoDataView recordWorkNoData = (NoDataView) rootView.findViewById(id);
             if (recordWorkNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.record_work_rlv;
+            id = R.id.record_work_rlv;
             missingId = "recordWorkRlv";
             RecyclerView recordWorkRlv = (RecyclerView) rootView.findViewById(id);
             if (recordWorkRlv == null) {
                 break missingId;
             }
 
-            id = R.id_2.record_work_srl;
+            id = R.id.record_work_srl;
             missingId = "recordWorkSrl";
             SwipeRefreshLayout recordWorkSrl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (recordWorkSrl == null) {

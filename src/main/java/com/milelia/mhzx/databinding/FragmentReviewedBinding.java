@@ -71,14 +71,14 @@ public final class FragmentReviewedBinding implements ViewBinding {
         // On a failed lookup, missingId already holds that view's field name, so the message below
         // identifies it.
         missingId: {
-            id = R.id_2.reviewed_no_data;
+            id = R.id.reviewed_no_data;
             missingId = "reviewedNoData";
             NoDataView reviewedNoData = (NoDataView) rootView.findViewById(id);
             if (reviewedNoData == null) {
                 break missingId;
             }
 
-            id = R.id_2.reviewed_rlv;
+            id = R.id.reviewed_rlv;
             missingId = "reviewedRlv";
             // A view under this id of a different class throws ClassCastException from the cast,
             // not the missing-view error.
@@ -87,7 +87,7 @@ public final class FragmentReviewedBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.reviewed_srl;
+            id = R.id.reviewed_srl;
             missingId = "reviewedSrl";
             SwipeRefreshLayout reviewedSrl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (reviewedSrl == null) {

@@ -70,21 +70,21 @@ public final class FragmentShareFileBinding implements ViewBinding {
         // Checks run in field order; the first missing view ends the search and is named in the
         // exception.
         missingId: {
-            id = R.id_2.no_data;
+            id = R.id.no_data;
             missingId = "noData";
             NoDataView noData = (NoDataView) rootView.findViewById(id);
             if (noData == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlv;
+            id = R.id.rlv;
             missingId = "rlv";
             RecyclerView rlv = (RecyclerView) rootView.findViewById(id);
             if (rlv == null) {
                 break missingId;
             }
 
-            id = R.id_2.srl;
+            id = R.id.srl;
             missingId = "srl";
             SwipeRefreshLayout srl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (srl == null) {

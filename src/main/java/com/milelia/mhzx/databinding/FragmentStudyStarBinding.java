@@ -86,14 +86,14 @@ public final class FragmentStudyStarBinding implements ViewBinding {
         // Lookups follow field order; if several views are absent, the message names only the
         // earliest, e.g. integralTv before srl.
         missingId: {
-            id = R.id_2.integral_tv;
+            id = R.id.integral_tv;
             missingId = "integralTv";
             TextView integralTv = (TextView) rootView.findViewById(id);
             if (integralTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.my_ranking_tv;
+            id = R.id.my_ranking_tv;
             missingId = "myRankingTv";
             TextView myRankingTv = (TextView) rootView.findViewById(id);
             if (myRankingTv == null) {
@@ -102,28 +102,28 @@ public final class FragmentStudyStarBinding implements ViewBinding {
 
             // no_data, rlv and srl are generic ids; findViewById searches only rootView and its
             // descendants, so sharing them with other layouts does not clash here.
-            id = R.id_2.no_data;
+            id = R.id.no_data;
             missingId = "noData";
             NoDataView noData = (NoDataView) rootView.findViewById(id);
             if (noData == null) {
                 break missingId;
             }
 
-            id = R.id_2.ranking_tv;
+            id = R.id.ranking_tv;
             missingId = "rankingTv";
             TextView rankingTv = (TextView) rootView.findViewById(id);
             if (rankingTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlv;
+            id = R.id.rlv;
             missingId = "rlv";
             RecyclerView rlv = (RecyclerView) rootView.findViewById(id);
             if (rlv == null) {
                 break missingId;
             }
 
-            id = R.id_2.srl;
+            id = R.id.srl;
             missingId = "srl";
             SwipeRefreshLayout srl = (SwipeRefreshLayout) rootView.findViewById(id);
             if (srl == null) {

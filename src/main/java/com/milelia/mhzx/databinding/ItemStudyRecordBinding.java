@@ -84,37 +84,37 @@ public final class ItemStudyRecordBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "itemStudyRecordLearningTv";
-      TextView itemStudyRecordLearningTv = (TextView) rootView.findViewById(R.id_2.item_study_record_learning_tv);
+      TextView itemStudyRecordLearningTv = (TextView) rootView.findViewById(R.id.item_study_record_learning_tv);
       if (itemStudyRecordLearningTv == null) {
         break missingId;
       }
 
       missingId = "itemStudyRecordLl";
-      LinearLayout itemStudyRecordLl = (LinearLayout) rootView.findViewById(R.id_2.item_study_record_ll);
+      LinearLayout itemStudyRecordLl = (LinearLayout) rootView.findViewById(R.id.item_study_record_ll);
       if (itemStudyRecordLl == null) {
         break missingId;
       }
 
       missingId = "itemStudyRecordNameTv";
-      TextView itemStudyRecordNameTv = (TextView) rootView.findViewById(R.id_2.item_study_record_name_tv);
+      TextView itemStudyRecordNameTv = (TextView) rootView.findViewById(R.id.item_study_record_name_tv);
       if (itemStudyRecordNameTv == null) {
         break missingId;
       }
 
       missingId = "itemStudyRecordSchedulePb";
-      ProgressBar itemStudyRecordSchedulePb = (ProgressBar) rootView.findViewById(R.id_2.item_study_record_schedule_pb);
+      ProgressBar itemStudyRecordSchedulePb = (ProgressBar) rootView.findViewById(R.id.item_study_record_schedule_pb);
       if (itemStudyRecordSchedulePb == null) {
         break missingId;
       }
 
       missingId = "itemStudyRecordScheduleTv";
-      TextView itemStudyRecordScheduleTv = (TextView) rootView.findViewById(R.id_2.item_study_record_schedule_tv);
+      TextView itemStudyRecordScheduleTv = (TextView) rootView.findViewById(R.id.item_study_record_schedule_tv);
       if (itemStudyRecordScheduleTv == null) {
         break missingId;
       }
 
       missingId = "itemStudyRecordScoreTv";
-      TextView itemStudyRecordScoreTv = (TextView) rootView.findViewById(R.id_2.item_study_record_score_tv);
+      TextView itemStudyRecordScoreTv = (TextView) rootView.findViewById(R.id.item_study_record_score_tv);
       if (itemStudyRecordScoreTv == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class ItemStudyStarBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "itemStudyStarAvatarIv";
-      ImageView itemStudyStarAvatarIv = (ImageView) rootView.findViewById(R.id_2.item_study_star_avatar_iv);
+      ImageView itemStudyStarAvatarIv = (ImageView) rootView.findViewById(R.id.item_study_star_avatar_iv);
       if (itemStudyStarAvatarIv == null) {
         break missingId;
       }
 
       missingId = "itemStudyStarIntegralTv";
-      TextView itemStudyStarIntegralTv = (TextView) rootView.findViewById(R.id_2.item_study_star_integral_tv);
+      TextView itemStudyStarIntegralTv = (TextView) rootView.findViewById(R.id.item_study_star_integral_tv);
       if (itemStudyStarIntegralTv == null) {
         break missingId;
       }
 
       missingId = "itemStudyStarRankingTv";
-      TextView itemStudyStarRankingTv = (TextView) rootView.findViewById(R.id_2.item_study_star_ranking_tv);
+      TextView itemStudyStarRankingTv = (TextView) rootView.findViewById(R.id.item_study_star_ranking_tv);
       if (itemStudyStarRankingTv == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemStudyStarBinding implements ViewBinding {
       missingId = "nameTv";
       // Unlike the other IDs here, name_tv has no item_study_star prefix. The layout must keep
       // exactly this ID or the lookup fails.
-      TextView nameTv = (TextView) rootView.findViewById(R.id_2.name_tv);
+      TextView nameTv = (TextView) rootView.findViewById(R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }

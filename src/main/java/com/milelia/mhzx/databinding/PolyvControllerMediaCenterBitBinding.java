@@ -81,7 +81,7 @@ public final class PolyvControllerMediaCenterBitBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivCloseBit";
-      ImageView ivCloseBit = (ImageView) rootView.findViewById(R.id_2.iv_close_bit);
+      ImageView ivCloseBit = (ImageView) rootView.findViewById(R.id.iv_close_bit);
       if (ivCloseBit == null) {
         break missingId;
       }
@@ -89,31 +89,31 @@ public final class PolyvControllerMediaCenterBitBinding implements ViewBinding {
       missingId = "rlCenterBit";
       // findViewById also checks the view it is called on, so this can be rootView itself if the
       // root carries the rl_center_bit ID.
-      RelativeLayout rlCenterBit = (RelativeLayout) rootView.findViewById(R.id_2.rl_center_bit);
+      RelativeLayout rlCenterBit = (RelativeLayout) rootView.findViewById(R.id.rl_center_bit);
       if (rlCenterBit == null) {
         break missingId;
       }
 
       missingId = "tvAuto";
-      TextView tvAuto = (TextView) rootView.findViewById(R.id_2.tv_auto);
+      TextView tvAuto = (TextView) rootView.findViewById(R.id.tv_auto);
       if (tvAuto == null) {
         break missingId;
       }
 
       missingId = "tvFlu";
-      TextView tvFlu = (TextView) rootView.findViewById(R.id_2.tv_flu);
+      TextView tvFlu = (TextView) rootView.findViewById(R.id.tv_flu);
       if (tvFlu == null) {
         break missingId;
       }
 
       missingId = "tvHd";
-      TextView tvHd = (TextView) rootView.findViewById(R.id_2.tv_hd);
+      TextView tvHd = (TextView) rootView.findViewById(R.id.tv_hd);
       if (tvHd == null) {
         break missingId;
       }
 
       missingId = "tvSc";
-      TextView tvSc = (TextView) rootView.findViewById(R.id_2.tv_sc);
+      TextView tvSc = (TextView) rootView.findViewById(R.id.tv_sc);
       if (tvSc == null) {
         break missingId;
       }

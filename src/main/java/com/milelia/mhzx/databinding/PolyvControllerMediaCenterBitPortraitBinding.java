@@ -80,31 +80,31 @@ public final class PolyvControllerMediaCenterBitPortraitBinding implements ViewB
       missingId = "rlCenterBitPortrait";
       // This can resolve to rootView itself if the root carries this ID, since findViewById checks
       // the calling view first.
-      RelativeLayout rlCenterBitPortrait = (RelativeLayout) rootView.findViewById(R.id_2.rl_center_bit_portrait);
+      RelativeLayout rlCenterBitPortrait = (RelativeLayout) rootView.findViewById(R.id.rl_center_bit_portrait);
       if (rlCenterBitPortrait == null) {
         break missingId;
       }
 
       missingId = "tvAutoPortrait";
-      TextView tvAutoPortrait = (TextView) rootView.findViewById(R.id_2.tv_auto_portrait);
+      TextView tvAutoPortrait = (TextView) rootView.findViewById(R.id.tv_auto_portrait);
       if (tvAutoPortrait == null) {
         break missingId;
       }
 
       missingId = "tvFluPortrait";
-      TextView tvFluPortrait = (TextView) rootView.findViewById(R.id_2.tv_flu_portrait);
+      TextView tvFluPortrait = (TextView) rootView.findViewById(R.id.tv_flu_portrait);
       if (tvFluPortrait == null) {
         break missingId;
       }
 
       missingId = "tvHdPortrait";
-      TextView tvHdPortrait = (TextView) rootView.findViewById(R.id_2.tv_hd_portrait);
+      TextView tvHdPortrait = (TextView) rootView.findViewById(R.id.tv_hd_portrait);
       if (tvHdPortrait == null) {
         break missingId;
       }
 
       missingId = "tvScPortrait";
-      TextView tvScPortrait = (TextView) rootView.findViewById(R.id_2.tv_sc_portrait);
+      TextView tvScPortrait = (TextView) rootView.findViewById(R.id.tv_sc_portrait);
       if (tvScPortrait == null) {
         break missingId;
       }

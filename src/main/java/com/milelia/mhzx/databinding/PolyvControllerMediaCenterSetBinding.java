@@ -123,25 +123,25 @@ public final class PolyvControllerMediaCenterSetBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivCloseSet";
-      ImageView ivCloseSet = (ImageView) rootView.findViewById(R.id_2.iv_close_set);
+      ImageView ivCloseSet = (ImageView) rootView.findViewById(R.id.iv_close_set);
       if (ivCloseSet == null) {
         break missingId;
       }
 
       missingId = "llAdaptiveMode";
-      LinearLayout llAdaptiveMode = (LinearLayout) rootView.findViewById(R.id_2.ll_adaptive_mode);
+      LinearLayout llAdaptiveMode = (LinearLayout) rootView.findViewById(R.id.ll_adaptive_mode);
       if (llAdaptiveMode == null) {
         break missingId;
       }
 
       missingId = "llSubtitle";
-      LinearLayout llSubtitle = (LinearLayout) rootView.findViewById(R.id_2.ll_subtitle);
+      LinearLayout llSubtitle = (LinearLayout) rootView.findViewById(R.id.ll_subtitle);
       if (llSubtitle == null) {
         break missingId;
       }
 
       missingId = "llSubtitleB";
-      LinearLayout llSubtitleB = (LinearLayout) rootView.findViewById(R.id_2.ll_subtitle_b);
+      LinearLayout llSubtitleB = (LinearLayout) rootView.findViewById(R.id.ll_subtitle_b);
       if (llSubtitleB == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class PolyvControllerMediaCenterSetBinding implements ViewBinding {
       missingId = "rlCenterSet";
       // findViewById matches the calling view too, so this can be rootView itself if the root
       // carries rl_center_set.
-      RelativeLayout rlCenterSet = (RelativeLayout) rootView.findViewById(R.id_2.rl_center_set);
+      RelativeLayout rlCenterSet = (RelativeLayout) rootView.findViewById(R.id.rl_center_set);
       if (rlCenterSet == null) {
         break missingId;
       }
@@ -157,61 +157,61 @@ public final class PolyvControllerMediaCenterSetBinding implements ViewBinding {
       missingId = "sbLight";
       // The layout must declare a SeekBar or a subclass under this ID. Any other widget type
       // throws ClassCastException here, not the missing-view error.
-      SeekBar sbLight = (SeekBar) rootView.findViewById(R.id_2.sb_light);
+      SeekBar sbLight = (SeekBar) rootView.findViewById(R.id.sb_light);
       if (sbLight == null) {
         break missingId;
       }
 
       missingId = "sbVolume";
-      SeekBar sbVolume = (SeekBar) rootView.findViewById(R.id_2.sb_volume);
+      SeekBar sbVolume = (SeekBar) rootView.findViewById(R.id.sb_volume);
       if (sbVolume == null) {
         break missingId;
       }
 
       missingId = "tvFit";
-      TextView tvFit = (TextView) rootView.findViewById(R.id_2.tv_fit);
+      TextView tvFit = (TextView) rootView.findViewById(R.id.tv_fit);
       if (tvFit == null) {
         break missingId;
       }
 
       missingId = "tvFourthree";
-      TextView tvFourthree = (TextView) rootView.findViewById(R.id_2.tv_fourthree);
+      TextView tvFourthree = (TextView) rootView.findViewById(R.id.tv_fourthree);
       if (tvFourthree == null) {
         break missingId;
       }
 
       missingId = "tvFull";
-      TextView tvFull = (TextView) rootView.findViewById(R.id_2.tv_full);
+      TextView tvFull = (TextView) rootView.findViewById(R.id.tv_full);
       if (tvFull == null) {
         break missingId;
       }
 
       missingId = "tvSixteennine";
-      TextView tvSixteennine = (TextView) rootView.findViewById(R.id_2.tv_sixteennine);
+      TextView tvSixteennine = (TextView) rootView.findViewById(R.id.tv_sixteennine);
       if (tvSixteennine == null) {
         break missingId;
       }
 
       missingId = "tvSrt1";
-      TextView tvSrt1 = (TextView) rootView.findViewById(R.id_2.tv_srt1);
+      TextView tvSrt1 = (TextView) rootView.findViewById(R.id.tv_srt1);
       if (tvSrt1 == null) {
         break missingId;
       }
 
       missingId = "tvSrt2";
-      TextView tvSrt2 = (TextView) rootView.findViewById(R.id_2.tv_srt2);
+      TextView tvSrt2 = (TextView) rootView.findViewById(R.id.tv_srt2);
       if (tvSrt2 == null) {
         break missingId;
       }
 
       missingId = "tvSrt3";
-      TextView tvSrt3 = (TextView) rootView.findViewById(R.id_2.tv_srt3);
+      TextView tvSrt3 = (TextView) rootView.findViewById(R.id.tv_srt3);
       if (tvSrt3 == null) {
         break missingId;
       }
 
       missingId = "tvSrtnone";
-      TextView tvSrtnone = (TextView) rootView.findViewById(R.id_2.tv_srtnone);
+      TextView tvSrtnone = (TextView) rootView.findViewById(R.id.tv_srtnone);
       if (tvSrtnone == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class PolyvControllerMediaCenterSpeedBinding implements ViewBinding
     String missingId;
     missingId: {
       missingId = "ivCloseSpeed";
-      ImageView ivCloseSpeed = (ImageView) rootView.findViewById(R.id_2.iv_close_speed);
+      ImageView ivCloseSpeed = (ImageView) rootView.findViewById(R.id.iv_close_speed);
       if (ivCloseSpeed == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class PolyvControllerMediaCenterSpeedBinding implements ViewBinding
       missingId = "rlCenterSpeed";
       // This can be rootView itself if the root has the rl_center_speed ID, because findViewById
       // checks the calling view first.
-      RelativeLayout rlCenterSpeed = (RelativeLayout) rootView.findViewById(R.id_2.rl_center_speed);
+      RelativeLayout rlCenterSpeed = (RelativeLayout) rootView.findViewById(R.id.rl_center_speed);
       if (rlCenterSpeed == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class PolyvControllerMediaCenterSpeedBinding implements ViewBinding
       // The speed views are looked up in field order. If several are missing, only the first one
       // in this order is reported.
       missingId = "tvSpeed05";
-      TextView tvSpeed05 = (TextView) rootView.findViewById(R.id_2.tv_speed05);
+      TextView tvSpeed05 = (TextView) rootView.findViewById(R.id.tv_speed05);
       if (tvSpeed05 == null) {
         break missingId;
       }
 
       missingId = "tvSpeed10";
-      TextView tvSpeed10 = (TextView) rootView.findViewById(R.id_2.tv_speed10);
+      TextView tvSpeed10 = (TextView) rootView.findViewById(R.id.tv_speed10);
       if (tvSpeed10 == null) {
         break missingId;
       }
 
       missingId = "tvSpeed12";
-      TextView tvSpeed12 = (TextView) rootView.findViewById(R.id_2.tv_speed12);
+      TextView tvSpeed12 = (TextView) rootView.findViewById(R.id.tv_speed12);
       if (tvSpeed12 == null) {
         break missingId;
       }
 
       missingId = "tvSpeed15";
-      TextView tvSpeed15 = (TextView) rootView.findViewById(R.id_2.tv_speed15);
+      TextView tvSpeed15 = (TextView) rootView.findViewById(R.id.tv_speed15);
       if (tvSpeed15 == null) {
         break missingId;
       }
 
       missingId = "tvSpeed20";
-      TextView tvSpeed20 = (TextView) rootView.findViewById(R.id_2.tv_speed20);
+      TextView tvSpeed20 = (TextView) rootView.findViewById(R.id.tv_speed20);
       if (tvSpeed20 == null) {
         break missingId;
       }

@@ -84,37 +84,37 @@ public final class PolyvControllerMediaCenterSpeedPortraitBinding implements Vie
     // The labelled block lets the first failed lookup jump straight to the throw. Checks run in
     // field order, so only the first missing view is named.
     missingId: {
-      RelativeLayout rlCenterSpeedPortrait = (RelativeLayout) rootView.findViewById(R.id_2.rl_center_speed_portrait);
+      RelativeLayout rlCenterSpeedPortrait = (RelativeLayout) rootView.findViewById(R.id.rl_center_speed_portrait);
       if (rlCenterSpeedPortrait == null) {
         missingId = "rlCenterSpeedPortrait";
         break missingId;
       }
 
-      TextView tvSpeed05Portrait = (TextView) rootView.findViewById(R.id_2.tv_speed05_portrait);
+      TextView tvSpeed05Portrait = (TextView) rootView.findViewById(R.id.tv_speed05_portrait);
       if (tvSpeed05Portrait == null) {
         missingId = "tvSpeed05Portrait";
         break missingId;
       }
 
-      TextView tvSpeed10Portrait = (TextView) rootView.findViewById(R.id_2.tv_speed10_portrait);
+      TextView tvSpeed10Portrait = (TextView) rootView.findViewById(R.id.tv_speed10_portrait);
       if (tvSpeed10Portrait == null) {
         missingId = "tvSpeed10Portrait";
         break missingId;
       }
 
-      TextView tvSpeed12Portrait = (TextView) rootView.findViewById(R.id_2.tv_speed12_portrait);
+      TextView tvSpeed12Portrait = (TextView) rootView.findViewById(R.id.tv_speed12_portrait);
       if (tvSpeed12Portrait == null) {
         missingId = "tvSpeed12Portrait";
         break missingId;
       }
 
-      TextView tvSpeed15Portrait = (TextView) rootView.findViewById(R.id_2.tv_speed15_portrait);
+      TextView tvSpeed15Portrait = (TextView) rootView.findViewById(R.id.tv_speed15_portrait);
       if (tvSpeed15Portrait == null) {
         missingId = "tvSpeed15Portrait";
         break missingId;
       }
 
-      TextView tvSpeed20Portrait = (TextView) rootView.findViewById(R.id_2.tv_speed20_portrait);
+      TextView tvSpeed20Portrait = (TextView) rootView.findViewById(R.id.tv_speed20_portrait);
       if (tvSpeed20Portrait == null) {
         missingId = "tvSpeed20Portrait";
         break missingId;

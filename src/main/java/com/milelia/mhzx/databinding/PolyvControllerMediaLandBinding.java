@@ -117,37 +117,37 @@ public final class PolyvControllerMediaLandBinding implements ViewBinding {
     // the throw.
     String missingId;
     missingId: {
-      ImageView ivFinish = (ImageView) rootView.findViewById(R.id_2.iv_finish);
+      ImageView ivFinish = (ImageView) rootView.findViewById(R.id.iv_finish);
       if (ivFinish == null) {
         missingId = "ivFinish";
         break missingId;
       }
 
-      ImageView ivPlayLand = (ImageView) rootView.findViewById(R.id_2.iv_play_land);
+      ImageView ivPlayLand = (ImageView) rootView.findViewById(R.id.iv_play_land);
       if (ivPlayLand == null) {
         missingId = "ivPlayLand";
         break missingId;
       }
 
-      ImageView ivPort = (ImageView) rootView.findViewById(R.id_2.iv_port);
+      ImageView ivPort = (ImageView) rootView.findViewById(R.id.iv_port);
       if (ivPort == null) {
         missingId = "ivPort";
         break missingId;
       }
 
-      RelativeLayout rlBot = (RelativeLayout) rootView.findViewById(R.id_2.rl_bot);
+      RelativeLayout rlBot = (RelativeLayout) rootView.findViewById(R.id.rl_bot);
       if (rlBot == null) {
         missingId = "rlBot";
         break missingId;
       }
 
-      RelativeLayout rlLand = (RelativeLayout) rootView.findViewById(R.id_2.rl_land);
+      RelativeLayout rlLand = (RelativeLayout) rootView.findViewById(R.id.rl_land);
       if (rlLand == null) {
         missingId = "rlLand";
         break missingId;
       }
 
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(R.id_2.rl_top);
+      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(R.id.rl_top);
       if (rlTop == null) {
         missingId = "rlTop";
         break missingId;
@@ -155,25 +155,25 @@ public final class PolyvControllerMediaLandBinding implements ViewBinding {
 
       // The view under sb_play_land must be a PolyvTickSeekBar or a subclass. Any other type
       // throws ClassCastException instead of the missing-view error.
-      PolyvTickSeekBar sbPlayLand = (PolyvTickSeekBar) rootView.findViewById(R.id_2.sb_play_land);
+      PolyvTickSeekBar sbPlayLand = (PolyvTickSeekBar) rootView.findViewById(R.id.sb_play_land);
       if (sbPlayLand == null) {
         missingId = "sbPlayLand";
         break missingId;
       }
 
-      TextView tvBit = (TextView) rootView.findViewById(R.id_2.tv_bit);
+      TextView tvBit = (TextView) rootView.findViewById(R.id.tv_bit);
       if (tvBit == null) {
         missingId = "tvBit";
         break missingId;
       }
 
-      TextView tvCurtimeLand = (TextView) rootView.findViewById(R.id_2.tv_curtime_land);
+      TextView tvCurtimeLand = (TextView) rootView.findViewById(R.id.tv_curtime_land);
       if (tvCurtimeLand == null) {
         missingId = "tvCurtimeLand";
         break missingId;
       }
 
-      TextView tvRoute = (TextView) rootView.findViewById(R.id_2.tv_route);
+      TextView tvRoute = (TextView) rootView.findViewById(R.id.tv_route);
       if (tvRoute == null) {
         missingId = "tvRoute";
         break missingId;
@@ -181,25 +181,25 @@ public final class PolyvControllerMediaLandBinding implements ViewBinding {
 
       // tv_sp is also used by other layouts. Lookup only searches this root and its descendants,
       // so those copies never match here.
-      TextView tvSp = (TextView) rootView.findViewById(R.id_2.tv_sp);
+      TextView tvSp = (TextView) rootView.findViewById(R.id.tv_sp);
       if (tvSp == null) {
         missingId = "tvSp";
         break missingId;
       }
 
-      TextView tvSpeed = (TextView) rootView.findViewById(R.id_2.tv_speed);
+      TextView tvSpeed = (TextView) rootView.findViewById(R.id.tv_speed);
       if (tvSpeed == null) {
         missingId = "tvSpeed";
         break missingId;
       }
 
-      TextView tvTitle = (TextView) rootView.findViewById(R.id_2.tv_title);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         missingId = "tvTitle";
         break missingId;
       }
 
-      TextView tvTottimeLand = (TextView) rootView.findViewById(R.id_2.tv_tottime_land);
+      TextView tvTottimeLand = (TextView) rootView.findViewById(R.id.tv_tottime_land);
       if (tvTottimeLand == null) {
         missingId = "tvTottimeLand";
         break missingId;

@@ -109,25 +109,25 @@ public final class PolyvControllerMediaPortBinding implements ViewBinding {
     // The first lookup that returns null leaves the block and throws. Views checked later are
     // never looked up.
     missingId: {
-      ImageView ivLand = (ImageView) rootView.findViewById(R.id_2.iv_land);
+      ImageView ivLand = (ImageView) rootView.findViewById(R.id.iv_land);
       if (ivLand == null) {
         missingId = "ivLand";
         break missingId;
       }
 
-      ImageView ivPlay = (ImageView) rootView.findViewById(R.id_2.iv_play);
+      ImageView ivPlay = (ImageView) rootView.findViewById(R.id.iv_play);
       if (ivPlay == null) {
         missingId = "ivPlay";
         break missingId;
       }
 
-      ImageView polyvControllerMediaCenterBackIv = (ImageView) rootView.findViewById(R.id_2.polyv_controller_media_center_back_iv);
+      ImageView polyvControllerMediaCenterBackIv = (ImageView) rootView.findViewById(R.id.polyv_controller_media_center_back_iv);
       if (polyvControllerMediaCenterBackIv == null) {
         missingId = "polyvControllerMediaCenterBackIv";
         break missingId;
       }
 
-      RelativeLayout rlBotPortrait = (RelativeLayout) rootView.findViewById(R.id_2.rl_bot_portrait);
+      RelativeLayout rlBotPortrait = (RelativeLayout) rootView.findViewById(R.id.rl_bot_portrait);
       if (rlBotPortrait == null) {
         missingId = "rlBotPortrait";
         break missingId;
@@ -135,7 +135,7 @@ public final class PolyvControllerMediaPortBinding implements ViewBinding {
 
       // findViewById also matches the root itself, so an rl_port id on the root would return the
       // root here.
-      RelativeLayout rlPort = (RelativeLayout) rootView.findViewById(R.id_2.rl_port);
+      RelativeLayout rlPort = (RelativeLayout) rootView.findViewById(R.id.rl_port);
       if (rlPort == null) {
         missingId = "rlPort";
         break missingId;
@@ -143,43 +143,43 @@ public final class PolyvControllerMediaPortBinding implements ViewBinding {
 
       // This is a plain SeekBar, unlike the landscape binding's PolyvTickSeekBar. The cast accepts
       // any SeekBar subclass.
-      SeekBar sbPlay = (SeekBar) rootView.findViewById(R.id_2.sb_play);
+      SeekBar sbPlay = (SeekBar) rootView.findViewById(R.id.sb_play);
       if (sbPlay == null) {
         missingId = "sbPlay";
         break missingId;
       }
 
-      TextView tvBitPortrait = (TextView) rootView.findViewById(R.id_2.tv_bit_portrait);
+      TextView tvBitPortrait = (TextView) rootView.findViewById(R.id.tv_bit_portrait);
       if (tvBitPortrait == null) {
         missingId = "tvBitPortrait";
         break missingId;
       }
 
-      TextView tvCurtime = (TextView) rootView.findViewById(R.id_2.tv_curtime);
+      TextView tvCurtime = (TextView) rootView.findViewById(R.id.tv_curtime);
       if (tvCurtime == null) {
         missingId = "tvCurtime";
         break missingId;
       }
 
-      TextView tvSp = (TextView) rootView.findViewById(R.id_2.tv_sp);
+      TextView tvSp = (TextView) rootView.findViewById(R.id.tv_sp);
       if (tvSp == null) {
         missingId = "tvSp";
         break missingId;
       }
 
-      TextView tvSpeedPortrait = (TextView) rootView.findViewById(R.id_2.tv_speed_portrait);
+      TextView tvSpeedPortrait = (TextView) rootView.findViewById(R.id.tv_speed_portrait);
       if (tvSpeedPortrait == null) {
         missingId = "tvSpeedPortrait";
         break missingId;
       }
 
-      TextView tvTitleTwo = (TextView) rootView.findViewById(R.id_2.tv_title_two);
+      TextView tvTitleTwo = (TextView) rootView.findViewById(R.id.tv_title_two);
       if (tvTitleTwo == null) {
         missingId = "tvTitleTwo";
         break missingId;
       }
 
-      TextView tvTottime = (TextView) rootView.findViewById(R.id_2.tv_tottime);
+      TextView tvTottime = (TextView) rootView.findViewById(R.id.tv_tottime);
       if (tvTottime == null) {
         missingId = "tvTottime";
         break missingId;

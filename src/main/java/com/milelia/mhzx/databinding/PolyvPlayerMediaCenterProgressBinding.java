@@ -81,37 +81,37 @@ public final class PolyvPlayerMediaCenterProgressBinding implements ViewBinding 
     String missingId;
     // Lookups stop at the first missing view, which is the only one reported.
     missingId: {
-      ImageView ivLeft = (ImageView) rootView.findViewById(R.id_2.iv_left);
+      ImageView ivLeft = (ImageView) rootView.findViewById(R.id.iv_left);
       if (ivLeft == null) {
         missingId = "ivLeft";
         break missingId;
       }
 
-      ImageView ivRight = (ImageView) rootView.findViewById(R.id_2.iv_right);
+      ImageView ivRight = (ImageView) rootView.findViewById(R.id.iv_right);
       if (ivRight == null) {
         missingId = "ivRight";
         break missingId;
       }
 
-      RelativeLayout rlCenterProgress = (RelativeLayout) rootView.findViewById(R.id_2.rl_center_progress);
+      RelativeLayout rlCenterProgress = (RelativeLayout) rootView.findViewById(R.id.rl_center_progress);
       if (rlCenterProgress == null) {
         missingId = "rlCenterProgress";
         break missingId;
       }
 
-      TextView tvCurtime = (TextView) rootView.findViewById(R.id_2.tv_curtime);
+      TextView tvCurtime = (TextView) rootView.findViewById(R.id.tv_curtime);
       if (tvCurtime == null) {
         missingId = "tvCurtime";
         break missingId;
       }
 
-      TextView tvSp = (TextView) rootView.findViewById(R.id_2.tv_sp);
+      TextView tvSp = (TextView) rootView.findViewById(R.id.tv_sp);
       if (tvSp == null) {
         missingId = "tvSp";
         break missingId;
       }
 
-      TextView tvTottime = (TextView) rootView.findViewById(R.id_2.tv_tottime);
+      TextView tvTottime = (TextView) rootView.findViewById(R.id.tv_tottime);
       if (tvTottime == null) {
         missingId = "tvTottime";
         break missingId;

@@ -62,13 +62,13 @@ public final class PolyvPlayerMediaCenterVolumeBinding implements ViewBinding {
     // If rl_center_volume is missing, tv_volume is never looked up and only rlCenterVolume is
     // named.
     missingId: {
-      RelativeLayout rlCenterVolume = (RelativeLayout) rootView.findViewById(R.id_2.rl_center_volume);
+      RelativeLayout rlCenterVolume = (RelativeLayout) rootView.findViewById(R.id.rl_center_volume);
       if (rlCenterVolume == null) {
         missingId = "rlCenterVolume";
         break missingId;
       }
 
-      TextView tvVolume = (TextView) rootView.findViewById(R.id_2.tv_volume);
+      TextView tvVolume = (TextView) rootView.findViewById(R.id.tv_volume);
       if (tvVolume == null) {
         missingId = "tvVolume";
         break missingId;

@@ -61,7 +61,7 @@ public final class PolyvPlayerPreviewViewBinding implements ViewBinding {
   public static PolyvPlayerPreviewViewBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      ImageView previewImage = (ImageView) rootView.findViewById(R.id_2.preview_image);
+      ImageView previewImage = (ImageView) rootView.findViewById(R.id.preview_image);
       if (previewImage == null) {
         missingId = "previewImage";
         break missingId;
@@ -69,7 +69,7 @@ public final class PolyvPlayerPreviewViewBinding implements ViewBinding {
 
       // start_btn must be an ImageButton. A plain ImageView there passes the null check but fails
       // the cast with ClassCastException.
-      ImageButton startBtn = (ImageButton) rootView.findViewById(R.id_2.start_btn);
+      ImageButton startBtn = (ImageButton) rootView.findViewById(R.id.start_btn);
       if (startBtn == null) {
         missingId = "startBtn";
         break missingId;

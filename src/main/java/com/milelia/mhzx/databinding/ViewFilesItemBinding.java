@@ -61,13 +61,13 @@ public final class ViewFilesItemBinding implements ViewBinding {
   public static ViewFilesItemBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      ImageView itemFilesIv = (ImageView) rootView.findViewById(R.id_2.item_files_iv);
+      ImageView itemFilesIv = (ImageView) rootView.findViewById(R.id.item_files_iv);
       if (itemFilesIv == null) {
         missingId = "itemFilesIv";
         break missingId;
       }
 
-      TextView itemFilesTv = (TextView) rootView.findViewById(R.id_2.item_files_tv);
+      TextView itemFilesTv = (TextView) rootView.findViewById(R.id.item_files_tv);
       if (itemFilesTv == null) {
         missingId = "itemFilesTv";
         break missingId;

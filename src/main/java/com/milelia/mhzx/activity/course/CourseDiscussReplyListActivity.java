@@ -61,12 +61,12 @@ public class CourseDiscussReplyListActivity extends BaseActivity {
     @Override
     protected void initView() {
         LSXStatusBarUtil.setStatusBarColor(mContext, getResources().getColor(R.color.theme_color));
-        mTitle = findViewById(R.id_2.course_discuss_reply_list_title);
-        mSrl = findViewById(R.id_2.course_discuss_reply_list_srl);
-        mRlv = findViewById(R.id_2.course_discuss_reply_list_rlv);
-        noDataView = findViewById(R.id_2.course_discuss_reply_list_no_data);
+        mTitle = findViewById(R.id.course_discuss_reply_list_title);
+        mSrl = findViewById(R.id.course_discuss_reply_list_srl);
+        mRlv = findViewById(R.id.course_discuss_reply_list_rlv);
+        noDataView = findViewById(R.id.course_discuss_reply_list_no_data);
         mRlv.setLayoutManager(new LinearLayoutManager(mContext));
-        mTv_reply = findViewById(R.id_2.course_discuss_reply_list_reply_tv);
+        mTv_reply = findViewById(R.id.course_discuss_reply_list_reply_tv);
     }
 
     @Override

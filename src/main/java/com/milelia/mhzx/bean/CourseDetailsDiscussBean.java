@@ -1,0 +1,83 @@
+package com.milelia.mhzx.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * description：课时讨论Bean类
+ */
+public class CourseDetailsDiscussBean implements Serializable{
+
+	private int id;
+	private int nodeId;
+	private int userId;
+	private String userAvatar;
+	private String userName;
+	private String addTime;
+	private int likeCount;
+	private int myLike;               //大于0为已点赞
+	private int replyCount;
+	private String content;
+	private List<ImagesBean> images;
+	private List<FilesBean> files;
+
+	public int getId(){
+		return id;
+	}
+
+	public int getNodeId(){
+		return nodeId;
+	}
+
+	public int getUserId(){
+		return userId;
+	}
+
+	public String getUserAvatar(){
+		return userAvatar;
+	}
+
+	public String getUserName(){
+		return userName;
+	}
+
+	public String getAddTime(){
+		return addTime;
+	}
+
+	public int getLikeCount(){
+		return likeCount;
+	}
+
+	public void setLikeCount(int likeCount){
+		this.likeCount = likeCount;
+	}
+
+	public int getMyLike(){
+		return myLike;
+	}
+
+	public void setMyLike(int myLike){
+		this.myLike = myLike;
+	}
+
+	public int getReplyCount(){
+		return replyCount;
+	}
+
+	public void setReplyCount(int replyCount){
+		this.replyCount = replyCount;
+	}
+
+	public String getContent(){
+		return content;
+	}
+
+	public List<ImagesBean> getImages(){
+		return images;
+	}
+
+	public List<FilesBean> getFiles(){
+		return files;
+	}
+}

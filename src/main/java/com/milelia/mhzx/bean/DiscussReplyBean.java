@@ -1,0 +1,60 @@
+package com.milelia.mhzx.bean;
+
+import java.util.List;
+
+/**
+ * description：答疑讨论回复Bean类
+ */
+public class DiscussReplyBean{
+
+	private int id;
+	private int discussId;
+	private int replyId;
+	private int userId;
+	private String userAvatar;
+	private String userName;
+	private String replyName;
+	private String addTime;
+	private String content;
+	private List<ImagesBean> images;
+
+	public int getId(){
+		return id;
+	}
+
+	public int getDiscussId(){
+		return discussId;
+	}
+
+	public int getReplyId(){
+		return replyId;
+	}
+
+	public int getUserId(){
+		return userId;
+	}
+
+	public String getUserAvatar(){
+		return userAvatar;
+	}
+
+	public String getUserName(){
+		return userName;
+	}
+
+	public String getReplyName(){
+		return replyName;
+	}
+
+	public String getAddTime(){
+		return addTime;
+	}
+
+	public String getContent(){
+		return content;
+	}
+
+	public List<ImagesBean> getImages(){
+		return images;
+	}
+}

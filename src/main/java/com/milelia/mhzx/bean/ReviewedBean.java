@@ -1,0 +1,28 @@
+package com.milelia.mhzx.bean;
+
+/**
+ * description：点评Bean类
+ */
+public class ReviewedBean{
+
+	private String title;
+	private String subjectName;
+	private String teacherName;
+	private String workType;
+
+	public String getTitle(){
+		return title;
+	}
+
+	public String getSubjectName(){
+		return subjectName;
+	}
+
+	public String getTeacherName(){
+		return teacherName;
+	}
+
+	public String getWorkType(){
+		return workType;
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Polyv video SDK, which no registry serves in a usable form: called by
+ * PolyvVideoView on a vertical swipe down on the left half.
+ */
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnGestureLeftDownListener {
+    void callback(boolean isVerticalFullScreen, boolean isLandscapeFullScreen);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Polyv video SDK, which no registry serves in a usable form: called by
+ * PolyvVideoView on a vertical swipe up on the right half.
+ */
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnGestureRightUpListener {
+    void callback(boolean isVerticalFullScreen, boolean isLandscapeFullScreen);
+}

@@ -1,0 +1,32 @@
+package stubserver;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Stand-in for WeChat's sign-in service (the code -> openId exchange), which is not rebuilt here: after the
+ * WeChat app authorises, it hands the app a code and WeChat's service turns that code into the user's openId.
+ * Here the openId is derived from the code, the same code always giving the same openId, so a test can pass
+ * openIdFor(code) to the app's WeChat path (/api/login/wxgrant.json, /api/login/grant.json).
+ * The seeded WeChat-bound user holds openIdFor("wx-code-2021003").
+ */
+public final class WeChatStandIn {
+    private WeChatStandIn() {
+    }
+
+    public static String openIdFor(String code) {
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(code.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder("o");
+            for (int i = 0; i < 13; i++) sb.append(String.format("%02x", h[i]));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void main(String[] args) {
+        System.out.println(openIdFor(args[0]));
+    }
+}
