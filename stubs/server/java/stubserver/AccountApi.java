@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import wechat.signin.WeChatSignIn;
+
 import static stubserver.StubServer.*;
 
 /** Schools, login (password, captcha, WeChat), password recovery, profile, uploads, messages, points. */
@@ -13,7 +15,14 @@ final class AccountApi {
     private AccountApi() {
     }
 
+    /** Seeded WeChat bindings: the openId WeChat's sign-in service gives for the user's seeded code. */
+    static void bindSeededWeChat(StubServer s) {
+        for (Map<String, Object> u : s.rows("users")) if (u.containsKey("weChatCode")) u.put("openId", WeChatSignIn.openIdFor(str(u, "weChatCode")));
+    }
+
     static void install(StubServer s) {
+        bindSeededWeChat(s);
+
         s.route("/api/login/school.json", false, r -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> sc : s.rows("schools")) {
@@ -41,10 +50,11 @@ final class AccountApi {
         s.route("/api/login/img_code.json", false, r -> {
             String sign = UUID.randomUUID().toString().replace("-", ""), code = code(4);
             s.captchas.put(sign, code);
+            s.lastCaptcha = code;
             return ok("", m("data", m("imgSign", sign, "image", Pages.captchaBase64(code))));
         });
 
-        // WeChat: the openId comes from WeChatStandIn (the code -> openId exchange of WeChat's service)
+        // WeChat: the openId comes from WeChatSignIn (the code -> openId exchange of WeChat's service)
         s.route("/api/login/wxgrant.json", false, r -> {
             need(!r.s("openId").isEmpty(), "微信授权失败");
             for (Map<String, Object> u : s.rows("users")) {

@@ -32,6 +32,14 @@ final class Pages {
             return Raw.html(str(page, "title"), str(page, "body") + extra);
         });
 
+        // the login screen's agreement pages (HttpConstant.USER_SERVICE, PRIVACY, NONAGE)
+        for (String key : List.of("yhxy", "yszc", "wcn")) {
+            s.route("/" + key + ".html", false, r -> {
+                Map<String, Object> page = map(map(s.db.get("pages")).get(key));
+                return Raw.html(str(page, "title"), str(page, "body"));
+            });
+        }
+
         s.route("/api/notice/message", false, r -> {
             if (r.user == null) return Raw.html("我的消息", "<p>登录已失效，请重新登录</p>");
             Map<String, Object> n = s.find("messages", r.l("noticeId"));

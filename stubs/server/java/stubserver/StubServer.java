@@ -109,6 +109,7 @@ public final class StubServer {
     final Map<String, Object> db;
     final Map<String, Long> tokens = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();
+    String lastCaptcha;
     final Map<String, Map<String, Object>> mobileCodes = new HashMap<>();
     final Map<String, Map<String, Object>> emailCodes = new HashMap<>();
     final List<Map<String, Object>> chatLog = new ArrayList<>();
@@ -116,8 +117,11 @@ public final class StubServer {
     final Path uploadDir;
     private long nextId = 100000;
 
-    private StubServer(Map<String, Object> seed) throws IOException {
-        db = seed;
+    private final Path seedFile;
+
+    private StubServer(Path seedFile) throws IOException {
+        this.seedFile = seedFile;
+        db = load(seedFile);
         uploadDir = Files.createTempDirectory("stubserver-uploads");
         AccountApi.install(this);
         CourseApi.install(this);
@@ -149,8 +153,7 @@ public final class StubServer {
     @SuppressWarnings("unchecked")
     public static StubServer start(int port, Path seedFile) {
         try {
-            Map<String, Object> seed = GSON.fromJson(Files.readString(seedFile, StandardCharsets.UTF_8), Map.class);
-            StubServer s = new StubServer((Map<String, Object>) relativeDates(seed));
+            StubServer s = new StubServer(seedFile);
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.http.createContext("/", s::serve);
             s.pool = Executors.newCachedThreadPool(r -> {
@@ -189,7 +192,26 @@ public final class StubServer {
         System.out.println("socket.io: " + s.socketUrl());
     }
 
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> load(Path seedFile) throws IOException {
+        return (Map<String, Object>) relativeDates(GSON.fromJson(Files.readString(seedFile, StandardCharsets.UTF_8), Map.class));
+    }
+
     // ---------------------------------------------------------------- test accessors
+
+    /** Back to the state of the seed, as at start: tests begin from it. */
+    public synchronized void reset() throws IOException {
+        db.clear();
+        db.putAll(load(seedFile));
+        AccountApi.bindSeededWeChat(this);
+        tokens.clear();
+        captchas.clear();
+        lastCaptcha = null;
+        mobileCodes.clear();
+        emailCodes.clear();
+        chatLog.clear();
+        calls.clear();
+    }
 
     /** The last code sent to this mobile number (null if none is pending). */
     public synchronized String lastMobileCode(String mobile) {
@@ -207,6 +229,11 @@ public final class StubServer {
         return captchas.get(imgSign);
     }
 
+    /** The code shown by the captcha image issued last (what the user reads off the picture). */
+    public synchronized String lastCaptchaCode() {
+        return lastCaptcha;
+    }
+
     /** Logs a user in without HTTP and returns the new token. */
     public synchronized String tokenFor(String number) {
         Map<String, Object> u = userByNumber(number);
@@ -222,6 +249,11 @@ public final class StubServer {
     /** A copy of any seeded/created list in the state, e.g. "feedback", "studies", "circle". */
     public synchronized List<Map<String, Object>> table(String name) {
         return GSON.fromJson(GSON.toJson(list(db.get(name))), List.class);
+    }
+
+    /** Adds a row (a copy, numbers as in the seed) to a list in the state, e.g. more courses than a page holds. */
+    public synchronized void add(String table, Map<String, Object> row) {
+        rows(table).add(GSON.fromJson(GSON.toJson(row), Map.class));
     }
 
     /** Chat messages broadcast so far ({roomId, username, face, message, time}). */
@@ -250,6 +282,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/socket.io/")) {
+            chat.forward(ex); // the app's chat connects to the school's own address
+            return;
+        }
         Object out;
         Req r = new Req();
         try {

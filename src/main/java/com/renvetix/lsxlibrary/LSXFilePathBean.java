@@ -4,7 +4,7 @@ import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
 /**
- * 已下载文件的本地路径，按 NAME（文件标题）查找。
+ * 已下载文件的本地路径，按 NAME（文件地址）查找。
  */
 @Table(name = "LSX_FILE_PATH")
 public class LSXFilePathBean {

@@ -49,6 +49,8 @@ public abstract class AppTest {
 
     @Before
     public void resetApp() throws Exception {
+        server.reset();
+        GKConstant.IS_RESET_PASSWORD = 0; // process state that a forced password change leaves behind
         // SpUtils keeps the SharedPreferences of the first Application in a static field.
         Field f = SpUtils.class.getDeclaredField("sharedPreferencesUtil");
         f.setAccessible(true);
@@ -56,6 +58,28 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE);
+    }
+
+    @Before
+    public void resetPreferences() throws Exception {
+        // SpUtils also keeps the last test's SharedPreferences and editor in static fields (else the next test starts logged in).
+        for (String name : new String[]{"saveInfo", "saveEditor"}) {
+            Field f = SpUtils.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    @Before
+    public void phoneLikeStorage() throws Exception {
+        // As on a phone, the app's external files lie under the external storage root (FileProvider's
+        // external-path); FileProvider keeps the roots of the first test's temporary folders in a static cache.
+        java.io.File files = RuntimeEnvironment.getApplication().getExternalFilesDir(null); // <root>/Android/data/<pkg>/files
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                files.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
+        Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
     }
 
     /** Idles the main looper until the condition holds (network callbacks arrive on it). */
@@ -125,7 +149,12 @@ public abstract class AppTest {
             }
             return false;
         });
-        row[0].performClick();
+        // A row's listener may sit on the child that fills it, where the user's tap lands.
+        View target = row[0];
+        while (!target.hasOnClickListeners() && target instanceof ViewGroup && ((ViewGroup) target).getChildCount() > 0) {
+            target = ((ViewGroup) target).getChildAt(0);
+        }
+        (target.hasOnClickListeners() ? target : row[0]).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

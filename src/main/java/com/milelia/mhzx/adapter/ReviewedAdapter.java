@@ -35,6 +35,7 @@ public class ReviewedAdapter extends BaseAdapter {
         viewHolder.mTv_classify.setText(bean.getSubjectName());
         viewHolder.mTv_speakerTeacher.setText(bean.getTeacherName());
         viewHolder.mTv_type.setText(bean.getWorkType());
+        viewHolder.mTv_score.setText(bean.getScore());
         // A new listener replaces the old one on every bind. It keeps the position and bean from
         // bind time, so if the data changes without a rebind, the click reports those old values.
         viewHolder.mLl_root.setOnClickListener(new View.OnClickListener() {

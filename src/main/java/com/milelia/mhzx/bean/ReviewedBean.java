@@ -9,6 +9,7 @@ public class ReviewedBean{
 	private String subjectName;
 	private String teacherName;
 	private String workType;
+	private String score;
 
 	public String getTitle(){
 		return title;
@@ -24,5 +25,9 @@ public class ReviewedBean{
 
 	public String getWorkType(){
 		return workType;
+	}
+
+	public String getScore(){
+		return score;
 	}
 }

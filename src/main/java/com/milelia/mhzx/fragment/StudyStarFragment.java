@@ -95,7 +95,7 @@ public class StudyStarFragment extends BaseFragmentOfView {
 
                     // currentPage comes from NetUtils.loadData and pageCount from the last
                     // response's page info. Both are fields not declared in this class.
-                    if (currentPage > pageCount){
+                    if (currentPage <= pageCount){
                         // Requests currentPage itself. Its value is whatever loadData returned for
                         // the last loaded page.
                         getData(currentPage);

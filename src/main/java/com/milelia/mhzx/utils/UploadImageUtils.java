@@ -44,6 +44,8 @@ public class UploadImageUtils {
     public void uploadImages(ArrayList<String> images) {
         this.images = images;
         currentIndex = 0;
+        completedImages.setLength(0);
+        imagesBeans.clear();
         if (images.size() > 0) {
             compressImage(currentIndex);
         }

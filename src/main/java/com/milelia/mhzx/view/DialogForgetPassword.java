@@ -56,6 +56,14 @@ public class DialogForgetPassword
                 if (onForgetPasswordListener != null) onForgetPasswordListener.onMobile();
             }
         });
+        contentView.findViewById(R.id.dialog_forget_service_ll).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                if (onForgetPasswordListener != null) onForgetPasswordListener.onService();
+            }
+        });
 
         //屏蔽掉根部局的点击事件
         mLl_root.setOnClickListener(null);
@@ -93,8 +101,7 @@ public class DialogForgetPassword
     }
 
     /**
-     * Implementers must define all three methods, but this class only ever triggers onEmail and
-     * onMobile.
+     * Implementers must define all three methods, one for each row of the dialog.
      */
     public interface OnForgetPasswordListener
     {

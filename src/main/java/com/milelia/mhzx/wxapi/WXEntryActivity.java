@@ -14,6 +14,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import wechat.signin.WeChatSignIn;
+
 /**
  * 微信回调：授权成功后把结果交给登录界面
  */
@@ -44,11 +46,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // This activity is not registered with ActivityManager, so the top one is the login
-            // screen that sent the request. The auth code is handed on as is; the school server
-            // turns it into the openId.
+            // screen that sent the request. WeChat's sign-in service turns the auth code into the openId.
             Activity top = ActivityManager.getTopActivity();
             if (top instanceof LoginActivity) {
-                ((LoginActivity) top).weChatTokenSuccess(((SendAuth.Resp) resp).code);
+                ((LoginActivity) top).weChatTokenSuccess(WeChatSignIn.openIdFor(((SendAuth.Resp) resp).code));
             }
         }
         finish();

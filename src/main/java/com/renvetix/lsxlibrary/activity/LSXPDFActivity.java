@@ -48,9 +48,9 @@ public class LSXPDFActivity extends LSXBaseAppActivityOfView {
         mUrl = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         binding.titleLayout.setTitle(title);
-        // The title is the cache key. A file stored under it is opened directly; otherwise the PDF
-        // is downloaded and its path saved under the same title.
-        LSXPublicUtils.checkFileExist(db, title, new LSXOnCheckFileExistListener() {
+        // The URL is the cache key. A file stored under it is opened directly; otherwise the PDF
+        // is downloaded and its path saved under the same URL.
+        LSXPublicUtils.checkFileExist(db, mUrl, new LSXOnCheckFileExistListener() {
             @Override
             public void onExist(File file) {
                 loadPDF(file);
@@ -105,12 +105,12 @@ public class LSXPDFActivity extends LSXBaseAppActivityOfView {
                 //下载成功
                 loadPDF(result);
                 try {
-                    // One row per title. An existing row only gets its path replaced, and
+                    // One row per URL. An existing row only gets its path replaced, and
                     // saveOrUpdate writes it back without adding a duplicate.
-                    LSXFilePathBean bean = db.selector(LSXFilePathBean.class).where("NAME", "=", title).findFirst();
+                    LSXFilePathBean bean = db.selector(LSXFilePathBean.class).where("NAME", "=", mUrl).findFirst();
                     if (bean == null) {
                         bean = new LSXFilePathBean();
-                        bean.setName(title);
+                        bean.setName(mUrl);
                     }
                     bean.setPath(result.getAbsolutePath());
                     db.saveOrUpdate(bean);

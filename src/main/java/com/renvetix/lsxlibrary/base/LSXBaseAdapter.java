@@ -42,6 +42,16 @@ public abstract class LSXBaseAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * 追加数据（下一页）
+     */
+    public void addData(List data) {
+        if (data != null) {
+            mData.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * 设置Item点击监听
      */
     public void setOnRecyclerViewItemListener(LSXOnRecyclerViewItemListener listener) {

@@ -130,8 +130,9 @@ public class LSXImageUtils {
             Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
             // Only an EXIF orientation of 90, 180 or 270 leads to toTurn; everything else is saved
             // as decoded.
-            if(readPictureDegree(srcPath)>0){
-                toTurn(activity,bitmap,compressListener);
+            int degree = readPictureDegree(srcPath);
+            if(degree>0){
+                toTurn(activity,bitmap,degree,compressListener);
             }else{
                 saveBitmapFile(activity,bitmap,compressListener);
             }
@@ -187,9 +188,9 @@ public class LSXImageUtils {
      * 旋转照片
      * @param bitmap
      */
-    public static void toTurn(Activity activity,Bitmap bitmap,LSXOnCompressImageListener listener) {
+    public static void toTurn(Activity activity,Bitmap bitmap,int degree,LSXOnCompressImageListener listener) {
         Matrix m = new Matrix();
-        m.postRotate(90);
+        m.postRotate(degree);
         Bitmap bmp2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
         saveBitmapFile(activity,bmp2,listener);
     }

@@ -17,7 +17,7 @@ import com.renvetix.lsxlibrary.R;
 
 /**
  * 标题栏：左侧返回按钮（默认结束所在的 Activity）、居中的标题，
- * 以及布局属性 rightText / rightImage 给出的可选右侧文字或图片。
+ * 以及布局属性 rightText / rightImage 给出的可选右侧文字或图片；leftBtnVisible="false" 时不显示返回按钮（首页的标签页）。
  */
 public class TitleLayout extends RelativeLayout {
     private final ImageView mIv_back;
@@ -34,6 +34,7 @@ public class TitleLayout extends RelativeLayout {
         String title = a.getString(R.styleable.TitleLayout_title);
         String rightText = a.getString(R.styleable.TitleLayout_rightText);
         int rightImage = a.getResourceId(R.styleable.TitleLayout_rightImage, 0);
+        boolean leftBtnVisible = a.getBoolean(R.styleable.TitleLayout_leftBtnVisible, true);
         a.recycle();
 
         mIv_back = new ImageView(context);
@@ -44,6 +45,7 @@ public class TitleLayout extends RelativeLayout {
         LayoutParams backParams = new LayoutParams(height, height);
         backParams.addRule(CENTER_VERTICAL);
         addView(mIv_back, backParams);
+        mIv_back.setVisibility(leftBtnVisible ? VISIBLE : GONE);
         mIv_back.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
             if (activity != null) {

@@ -347,7 +347,7 @@ public class CourseMainActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (PublicUtils.isSlideToBottom(mRlv_notify)) {
-                    if (pageCount <= currentPage) {
+                    if (currentPage <= pageCount) {
                         getNotify(currentPage);
                     }
                 }

@@ -35,6 +35,7 @@ import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.milelia.mhzx.GKConstant;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseActivityOfView;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -548,7 +549,7 @@ public class LoginActivity extends BaseActivityOfView {
         ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                IntentManager.startToWebViewActivity(mContext, "https://portal.example/yszc.html", getString(R.string.privacy));
+                IntentManager.startToWebViewActivity(mContext, HttpConstant.PRIVACY, getString(R.string.privacy));
             }
 
             @Override
@@ -561,7 +562,7 @@ public class LoginActivity extends BaseActivityOfView {
         ClickableSpan userServiceClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                IntentManager.startToWebViewActivity(mContext, "https://portal.example/yhxy.html", getString(R.string.user_service));
+                IntentManager.startToWebViewActivity(mContext, HttpConstant.USER_SERVICE, getString(R.string.user_service));
             }
 
             @Override
@@ -574,7 +575,7 @@ public class LoginActivity extends BaseActivityOfView {
         ClickableSpan nonageClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                IntentManager.startToWebViewActivity(mContext, "https://portal.example/wcn.html", getString(R.string.nonage));
+                IntentManager.startToWebViewActivity(mContext, HttpConstant.NONAGE, getString(R.string.nonage));
             }
 
             @Override

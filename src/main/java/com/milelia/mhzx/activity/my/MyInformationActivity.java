@@ -350,7 +350,7 @@ public class MyInformationActivity extends BaseActivity {
                         // the screen keeps showing the previous address.
                         spUtils.setProvince(province);
                         spUtils.setCity(city);
-                        spUtils.setRegion(area);
+                        spUtils.setRegion(area != -1 ? area : 0);
                         spUtils.setProvinceName(provinceName);
                         spUtils.setCityName(cityName);
                         // A null areaName is stored as "". That makes putInfo's isEmpty check show

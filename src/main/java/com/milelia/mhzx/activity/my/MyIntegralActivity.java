@@ -151,7 +151,7 @@ public class MyIntegralActivity extends BaseActivity {
                         // currentPage takes the value returned by loadData, which the scroll
                         // listener compares with pageCount.
                         currentPage = NetUtils.loadData(mContext, page, dataBeanBaseDataBean.getResult().getList(), adapter, noDataView);
-                        pageCount = dataBeanBaseDataBean.getResult().getPageInfo().getPage();
+                        pageCount = dataBeanBaseDataBean.getResult().getPageInfo().getPageCount();
                         // The same response is parsed a second time with the total-points type.
                         // This reads result.data.totalPoint, which the list type does not map.
                         final BaseDataBean<BaseResultBean<MyIntegralTotalBean>> integralTotalBeanBaseDataBean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<MyIntegralTotalBean>>>() {}.getType());

@@ -74,12 +74,13 @@ public class CourseResourceFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // At the bottom the no-more toast is shown on every call. A further page is still
-                // requested while currentPage does not exceed pageCount.
+                // At the bottom a further page is requested while currentPage does not exceed
+                // pageCount; past the last page the no-more toast is shown.
                 if (LSXPublicUtils.isSlideToBottom(mRlv)) {
-                    LSXToastUtils.show(mContext, R.string.no_more);
                     if (currentPage <= pageCount) {
                         getData(currentPage);
+                    } else {
+                        LSXToastUtils.show(mContext, R.string.no_more);
                     }
                 }
             }

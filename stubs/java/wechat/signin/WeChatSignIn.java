@@ -1,4 +1,4 @@
-package stubserver;
+package wechat.signin;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -6,13 +6,12 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * Stand-in for WeChat's sign-in service (the code -> openId exchange), which is not rebuilt here: after the
- * WeChat app authorises, it hands the app a code and WeChat's service turns that code into the user's openId.
- * Here the openId is derived from the code, the same code always giving the same openId, so a test can pass
- * openIdFor(code) to the app's WeChat path (/api/login/wxgrant.json, /api/login/grant.json).
- * The seeded WeChat-bound user holds openIdFor("wx-code-2021003").
+ * WeChat app authorises, it hands the app a code, and WeChat's service turns that code into the user's openId.
+ * Here the openId is derived from the code, the same code always giving the same openId. The app's WeChat
+ * callback (wxapi.WXEntryActivity) and the server replacement (for its seeded WeChat bindings) both use it.
  */
-public final class WeChatStandIn {
-    private WeChatStandIn() {
+public final class WeChatSignIn {
+    private WeChatSignIn() {
     }
 
     public static String openIdFor(String code) {
@@ -24,9 +23,5 @@ public final class WeChatStandIn {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public static void main(String[] args) {
-        System.out.println(openIdFor(args[0]));
     }
 }
