@@ -147,6 +147,20 @@ public class LiveActivity extends BaseFragmentActivityOfView {
     }
 
     /**
+     * The pages fill their views in setData: until the pager has created them, try again after its layout.
+     */
+    private void showLiveInfo(LiveResultBean result) {
+        if (notifyFragment.getView() == null || shareFileFragment.getView() == null) {
+            binding.viewPager.post(() -> showLiveInfo(result));
+            return;
+        }
+        notifyFragment.setData(result.getDesc());
+        if (result.getLive_files() != null) {
+            shareFileFragment.setData(result.getLive_files());
+        }
+    }
+
+    /**
      * 获取直播间公告和共享文件
      */
     private void getLiveInfo() {
@@ -160,10 +174,7 @@ public class LiveActivity extends BaseFragmentActivityOfView {
                     BaseDataBean<LiveResultBean> bean = new Gson().fromJson(json, new TypeToken<BaseDataBean<LiveResultBean>>() {
                     }.getType());
                     if (bean.isStatus()) {
-                        notifyFragment.setData(bean.getResult().getDesc());
-                        if (bean.getResult().getLive_files() != null) {
-                            shareFileFragment.setData(bean.getResult().getLive_files());
-                        }
+                        showLiveInfo(bean.getResult());
                     } else {
                         LSXToastUtils.show(mContext, bean.getMsg());
                     }
