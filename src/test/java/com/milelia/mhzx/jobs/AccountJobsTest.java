@@ -10,18 +10,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -85,7 +80,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(texts(list).containsAll(List.of("示范大学", "北方职业技术学院")));
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
                 shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         SpUtils sp = SpUtils.getInstance(login);
         assertEquals("1002", sp.getSchoolId());
         assertEquals(server.baseUrl(), sp.getBaseUrl());
@@ -100,8 +95,7 @@ public class AccountJobsTest extends AppTest {
         String[][] pages = {{"《隐私政策》", "/yszc.html"}, {"《用户协议》", "/yhxy.html"}, {"《未成年人保护规则》", "/wcn.html"}};
         for (String[] p : pages) {
             tapLink(links, p[0]);
-            WebViewActivity web = next(login, WebViewActivity.class);
-            String url = shadowOf(findFirst(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+            String url = url(next(login, WebViewActivity.class));
             assertEquals(server.baseUrl() + p[1], url);
             assertTrue(get(url).contains(p[0].substring(1, p[0].length() - 1)));
         }
@@ -151,7 +145,7 @@ public class AccountJobsTest extends AppTest {
         if (!login.findViewById(R.id.read_agreement_ll).isSelected()) tap(login, R.id.read_agreement_ll);
         tap(login, R.id.login_tv);
         waitUntil("the authorisation dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         weChatAnswers("wx-code-auth-2021005");
         next(login, HomeActivity.class);
         assertEquals(WeChatSignIn.openIdFor("wx-code-auth-2021005"), server.user("2021005").get("openId"));
@@ -166,12 +160,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals(login.getString(R.string.place_select_read_agreement), ShadowToast.getTextOfLatestToast());
         tap(login, R.id.read_agreement_ll);
         tap(login, R.id.we_chat_login_iv);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         weChatAnswers("wx-code-nobody");
         waitUntil("the not-bound toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("该微信尚未绑定"));
 
         tap(login, R.id.we_chat_login_iv);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         weChatAnswers("wx-code-2021003");
         HomeActivity home = next(login, HomeActivity.class);
         assertEquals("2021003", SpUtils.getInstance(home).getNumber());
@@ -224,7 +218,7 @@ public class AccountJobsTest extends AppTest {
         waitUntil("the forced dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(R.string.default_pwd_title), shadowOf(dialog).getTitle().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
         assertEquals(View.GONE, change.findViewById(R.id.change_password_old_ll).getVisibility());
         tap(change, R.id.change_password_save_tv);
@@ -261,7 +255,7 @@ public class AccountJobsTest extends AppTest {
         String token = SpUtils.getInstance(home).getToken();
         tap(home, R.id.home_my_ll);
         tap(home, R.id.my_logout_tv);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         next(home, LoginActivity.class);
         assertFalse(SpUtils.getInstance(home).isLogin());
         assertEquals("示范大学", SpUtils.getInstance(home).getSchoolName());
@@ -277,7 +271,7 @@ public class AccountJobsTest extends AppTest {
         waitUntil("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("软件更新", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         Intent[] install = new Intent[1];
         waitUntil("the installer", () -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
@@ -294,8 +288,7 @@ public class AccountJobsTest extends AppTest {
     public void versionInfoAndServiceCalls() {
         LoginActivity login = openApp();
         tap(login, R.id.login_forget_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_forget_service_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_forget_service_ll));
         assertEquals("tel:+400-000-0000", shadowOf(app).getNextStartedActivity().getDataString());
 
         HomeActivity home = login("2021001", "123456");
@@ -324,7 +317,7 @@ public class AccountJobsTest extends AppTest {
      * the SDK's own channel class, from WeChat's package).
      */
     private void weChatAnswers(String code) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent request = shadowOf(app).getNextStartedActivity(); // the app's SendAuth request, sent by the SDK to WeChat
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         assertEquals("snsapi_userinfo,snsapi_friend,snsapi_message,snsapi_contact", request.getStringExtra("_wxapi_sendauth_req_scope"));
@@ -354,43 +347,17 @@ public class AccountJobsTest extends AppTest {
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, reply).setup().get().isFinishing());
     }
 
-    /** Waits until the picture shows a captcha image (120 px wide, unlike the placeholder) other than {@code before}. */
-    private static Drawable captcha(ImageView picture, Drawable before) {
-        waitUntil("a captcha picture", () -> picture.getDrawable() != before
-                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 120);
-        return picture.getDrawable();
-    }
-
     private static void tapLink(TextView view, String text) {
         Spanned s = (Spanned) view.getText();
         int at = s.toString().indexOf(text);
         s.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(view);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void tapAndWaitToast(Activity a, int id, String toast) {
         ShadowToast.reset();
         tap(a, id);
         waitUntil("toast " + toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static String post(String path, String form) {

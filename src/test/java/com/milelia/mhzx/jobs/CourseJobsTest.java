@@ -11,13 +11,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -51,8 +49,7 @@ public class CourseJobsTest extends AppTest {
     }
 
     static CourseMainActivity openStudying(HomeActivity home, String name) {
-        home.findViewById(R.id.home_course_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home, R.id.home_course_ll);
         clickRow(home.findViewById(R.id.course_studying_rlv), name);
         return loaded(next(home, CourseMainActivity.class), name);
     }
@@ -71,19 +68,6 @@ public class CourseJobsTest extends AppTest {
         return main;
     }
 
-    /** Lays the screen out at the display's size, as a frame does (lists fire their scroll listeners). */
-    static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        int w = a.getResources().getDisplayMetrics().widthPixels, h = a.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     /** A course's sign-ups ("members") or ratings on the server, by user id. */
     static Map<?, ?> course(long id, String what) {
         return (Map<?, ?>) row("courses", id).get(what);
@@ -93,10 +77,6 @@ public class CourseJobsTest extends AppTest {
         return server.table(table).stream().filter(r -> r.get("id").equals(id)).findFirst().get();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -104,14 +84,12 @@ public class CourseJobsTest extends AppTest {
     @Test
     public void browseStudyingAndFinishedCourses() {
         HomeActivity home = login("2021001", "123456");
-        home.findViewById(R.id.home_course_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home, R.id.home_course_ll);
         RecyclerView studying = home.findViewById(R.id.course_studying_rlv);
         clickRow(studying, "Java程序设计");
         assertFalse(texts(studying).contains("数据结构"));
         assertEquals(CourseMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.course_fragment_final_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home, R.id.course_fragment_final_rl);
         RecyclerView finished = home.findViewById(R.id.course_final_rlv);
         clickRow(finished, "数据结构");
         assertFalse(texts(finished).contains("Java程序设计"));
@@ -236,33 +214,19 @@ public class CourseJobsTest extends AppTest {
         return catalog;
     }
 
-    /** Taps the view with this id whose texts contain {@code text}. */
-    static void tap(View root, int id, String text) {
-        layout((Activity) root.getContext());
-        View found = null;
-        for (View v : root.getTouchables()) {
-            for (View p = v; p != null && found == null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                if (p.getId() == id && texts(p).contains(text)) found = p;
-            }
-        }
-        assertTrue(text, found != null);
-        found.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void catalogLessonsLocksAndVotes() {
         CatalogActivity catalog = openCatalog(openStudying("Java程序设计"));
         ExpandableListView tree = catalog.findViewById(R.id.catalog_elv);
         assertEquals(2, tree.getExpandableListAdapter().getGroupCount());
-        tap(tree, R.id.item_catalog_child_ll, "1.3 变量与数据类型");
+        clickRow(tree, "1.3 变量与数据类型");
         assertTrue(toast(), toast().matches("该课程于\\d{4}-\\d\\d-\\d\\d 08:00后自动解锁"));
         assertEquals(null, shadowOf(catalog).getNextStartedActivity());
-        tap(tree, R.id.item_catalog_child_ll, "课堂投票：你最熟悉的编程语言");
+        clickRow(tree, "课堂投票：你最熟悉的编程语言");
         Intent vote = shadowOf(catalog).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), vote.getComponent().getClassName());
         assertTrue(vote.getStringExtra("url").startsWith(server.baseUrl() + "/page/vote?nodeId=1014&token="));
-        tap(tree, R.id.item_catalog_child_ll, "1.2 第一个Java程序");
+        clickRow(tree, "1.2 第一个Java程序");
         Intent lesson = shadowOf(catalog).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(101, lesson.getIntExtra("courseId", 0));
@@ -271,8 +235,7 @@ public class CourseJobsTest extends AppTest {
     @Test
     public void courseMaterials() {
         CatalogActivity catalog = openCatalog(openStudying("Java程序设计"));
-        catalog.findViewById(R.id.catalog_resource_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(catalog, R.id.catalog_resource_rl);
         RecyclerView list = catalog.findViewById(R.id.course_resource_rlv);
         waitUntil("materials", () -> list.getAdapter().getItemCount() == 10);
         layout(catalog);
@@ -292,8 +255,7 @@ public class CourseJobsTest extends AppTest {
     @Test
     public void courseDiscussionTopics() {
         CatalogActivity catalog = openCatalog(openStudying("Java程序设计"));
-        catalog.findViewById(R.id.catalog_discuss_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(catalog, R.id.catalog_discuss_rl);
         RecyclerView list = catalog.findViewById(R.id.course_discuss_rlv);
         clickRow(list, "如何理解面向对象的封装？");
         assertTrue(texts(list).toString(), texts(list).contains("Java中==与equals有什么区别？"));

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +24,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.milelia.mhzx.AppTest;
 import com.milelia.mhzx.R;
-import com.milelia.mhzx.activity.ChooseSchoolActivity;
 import com.milelia.mhzx.activity.DiscussDetailsActivity;
 import com.milelia.mhzx.activity.LiveActivity;
 import com.milelia.mhzx.activity.LiveJoinActivity;
@@ -40,7 +35,6 @@ import com.milelia.mhzx.activity.SignInActivity;
 import com.milelia.mhzx.activity.WebViewActivity;
 import com.milelia.mhzx.activity.home.HomeActivity;
 import com.milelia.mhzx.activity.home.NotifyActivity;
-import com.milelia.mhzx.activity.login.LoginActivity;
 import com.milelia.mhzx.activity.my.MyMessageActivity;
 import com.milelia.mhzx.activity.record.StudyRecordActivity;
 import com.milelia.mhzx.activity.record.StudyRecordDetailsActivity;
@@ -49,9 +43,7 @@ import com.milelia.mhzx.utils.IntentManager;
 import com.renvetix.lsxlibrary.activity.ScanActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,67 +59,8 @@ import io.socket.client.Socket;
 /** Jobs of the Learn tab: dashboard, notices, messages, scan, QR sign-in, question bank, records, reviews, discussions, live. */
 public class LearnJobsTest extends AppTest {
 
-    /** Logs in from the app's start (rows of the school list listen on their text, so they are tapped there). */
-    static HomeActivity home(String school, String account) {
-        LoginActivity login = openApp();
-        login.findViewById(R.id.login_choose_unit_ll).performClick();
-        ChooseSchoolActivity choose = next(login, ChooseSchoolActivity.class);
-        tap(findFirst(choose.getWindow().getDecorView(), RecyclerView.class), school);
-        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
-                shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        ((EditText) login.findViewById(R.id.login_account_et)).setText(account);
-        ((EditText) login.findViewById(R.id.login_password_et)).setText("123456");
-        if (!login.findViewById(R.id.read_agreement_ll).isSelected()) login.findViewById(R.id.read_agreement_ll).performClick();
-        login.findViewById(R.id.login_tv).performClick();
-        return next(login, HomeActivity.class);
-    }
-
-    static HomeActivity home() {
-        return home("示范大学", "2021001");
-    }
-
-    /** Lays the list out (which also asks for the next page at its bottom) until a row shows text, then taps it. */
-    static void tap(RecyclerView list, String text) {
-        View[] row = new View[1];
-        waitUntil("a row with " + text, () -> {
-            layout(list, 20000);
-            for (int i = list.getChildCount() - 1; i >= 0; i--) {
-                if (texts(list.getChildAt(i)).toString().contains(text)) row[0] = list.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        listening(row[0]).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View listening(View v) {
-        if (v.hasOnClickListeners()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = listening(((ViewGroup) v).getChildAt(i));
-            if (c != null) return c;
-        }
-        return null;
-    }
-
-    static void layout(View v, int height) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, height);
-    }
-
     static String shown(Activity a) {
         return texts(a.getWindow().getDecorView()).toString();
-    }
-
-    static String url(Activity web) {
-        return shadowOf(findFirst(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-    }
-
-    /** Like next(), but keeps the controller to take the screen through pause/destroy. */
-    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        Intent[] intent = new Intent[1];
-        waitUntil(type.getSimpleName() + " started", () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup();
     }
 
     /** The page of a tabbed screen's pager, once its list shows text. */
@@ -140,9 +73,7 @@ public class LearnJobsTest extends AppTest {
     /** Scans a QR code holding text from the Learn tab: the camera shadow gets a 640x480 NV21 frame of it. */
     static void scan(HomeActivity home, String text) throws Exception {
         home.findViewById(R.id.learn_scan_iv).performClick();
-        ShadowActivity.IntentForResult[] req = new ShadowActivity.IntentForResult[1];
-        waitUntil("the scanner", () -> (req[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, req[0].intent).setup().get();
+        ScanActivity scan = started(home, ScanActivity.class);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(findFirst(scan.getWindow().getDecorView(), SurfaceView.class)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback cb : new ArrayList<>(holder.getCallbacks())) cb.surfaceCreated(holder);
         BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
@@ -154,9 +85,7 @@ public class LearnJobsTest extends AppTest {
             }
         }
         shadowOf((Camera) ReflectionHelpers.getField(scan, "camera")).invokePreviewCallback(nv21);
-        waitUntil("the code read", scan::isFinishing);
-        shadowOf(home).receiveResult(req[0].intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        giveBack(home, scan); // once the code is read
     }
 
     @Test
@@ -166,21 +95,21 @@ public class LearnJobsTest extends AppTest {
                     "enlist", true, "state", 1, "signStartTime", "2026-01-01 08:00", "signEndTime", "2099-01-01 08:00"));
         }
         server.add("announcements", Map.of("id", 9100, "schoolId", "1002", "courseId", 0, "title", "实训周安排", "addTime", "2099-01-01 08:00"));
-        HomeActivity home = home("北方职业技术学院", "2022001");
+        HomeActivity home = login("北方职业技术学院", "2022001", "123456");
         RecyclerView apply = home.findViewById(R.id.learn_apply_rlv);
         waitUntil("the dashboard", () -> apply.getAdapter().getItemCount() == 10
                 && ((TextView) home.findViewById(R.id.learn_login_count_tv)).getText().length() > 0);
-        assertEquals("1", ((TextView) home.findViewById(R.id.learn_studying_count_tv)).getText().toString());
-        assertEquals("0", ((TextView) home.findViewById(R.id.learn_study_final_count_tv)).getText().toString());
-        assertEquals("1", ((TextView) home.findViewById(R.id.learn_login_count_tv)).getText().toString());
-        assertEquals("实训周安排", ((TextView) home.findViewById(R.id.learn_notify_tv)).getText().toString());
+        assertEquals("1", text(home, R.id.learn_studying_count_tv));
+        assertEquals("0", text(home, R.id.learn_study_final_count_tv));
+        assertEquals("1", text(home, R.id.learn_login_count_tv));
+        assertEquals("实训周安排", text(home, R.id.learn_notify_tv));
         assertTrue(texts(home.findViewById(R.id.learn_studying_parent_ll)).contains("机械制图"));
         assertEquals(View.GONE, home.findViewById(R.id.learn_final_parent_ll).getVisibility());
         NestedScrollView nsv = home.findViewById(R.id.learn_nsv);
-        layout(home.getWindow().getDecorView(), 1200);
+        layout(home.getWindow().getDecorView(), 1080, 1200);
         nsv.scrollTo(0, 100000); // the bottom asks for page 2
         waitUntil("page 2", () -> apply.getAdapter().getItemCount() == 11);
-        layout(home.getWindow().getDecorView(), 1200);
+        layout(home.getWindow().getDecorView(), 1080, 1200);
         nsv.scrollTo(0, 100000);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(apply).containsAll(List.of("选修课1", "选修课11", "去报名")));
@@ -188,10 +117,10 @@ public class LearnJobsTest extends AppTest {
 
     @Test
     public void announcements() {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         home.findViewById(R.id.learn_notify_ll).performClick();
         NotifyActivity notify = next(home, NotifyActivity.class);
-        tap(notify.findViewById(R.id.notify_rlv), "图书馆开放时间调整");
+        clickRow(notify.findViewById(R.id.notify_rlv), "图书馆开放时间调整");
         assertTrue(shown(notify).matches(".*直播答疑通知, [-0-9: ]+, 所属课程：Java程序设计.*"));
         NotifyDetailsActivity details = next(notify, NotifyDetailsActivity.class);
         assertTrue(shown(details).contains("自下周起图书馆开放时间调整为8:00-22:00。"));
@@ -199,10 +128,10 @@ public class LearnJobsTest extends AppTest {
 
     @Test
     public void messagesOpenInWebPage() {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         home.findViewById(R.id.learn_message_iv).performClick();
         MyMessageActivity messages = next(home, MyMessageActivity.class);
-        tap(messages.findViewById(R.id.message_rlv), "报名审核中");
+        clickRow(messages.findViewById(R.id.message_rlv), "报名审核中");
         assertTrue(shown(messages).contains("作业已批阅"));
         WebViewActivity web = next(messages, WebViewActivity.class);
         assertTrue(url(web).startsWith(server.baseUrl() + "/api/notice/message?noticeId=2&token="));
@@ -211,14 +140,14 @@ public class LearnJobsTest extends AppTest {
 
     @Test
     public void scannedLinkOpensInWebPage() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         scan(home, server.baseUrl() + "/page/course?courseId=101");
         assertEquals(server.baseUrl() + "/page/course?courseId=101", url(next(home, WebViewActivity.class)));
     }
 
     @Test
     public void qrSignIn() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         scan(home, "303");
         ActivityController<SignInActivity> c = open(home, SignInActivity.class);
         TextView status = c.get().findViewById(R.id.sign_in_status_tv), button = c.get().findViewById(R.id.sign_in_now_tv);
@@ -239,17 +168,16 @@ public class LearnJobsTest extends AppTest {
 
     @Test
     public void questionBank() {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         home.findViewById(R.id.learn_question_lib_ll).performClick();
         QuestionLibActivity lib = next(home, QuestionLibActivity.class);
-        tap(findFirst(lib.findViewById(R.id.question_lib_fl), RecyclerView.class), "数据结构收藏试题");
+        clickRow(findFirst(lib.findViewById(R.id.question_lib_fl), RecyclerView.class), "数据结构收藏试题");
         assertTrue(shown(lib).contains("Java程序设计收藏试题, Java程序设计, 2题"));
         WebViewActivity web = next(lib, WebViewActivity.class);
         assertTrue(url(web).startsWith(server.baseUrl() + "/page/topic?kind=collected&courseId=102&token="));
         assertTrue(shown(web).contains("收藏试题"));
-        lib.findViewById(R.id.question_lib_wrong_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(findFirst(lib.getSupportFragmentManager().getFragments().get(1).getView(), RecyclerView.class), "Java程序设计错题");
+        tap(lib, R.id.question_lib_wrong_rl);
+        clickRow(findFirst(lib.getSupportFragmentManager().getFragments().get(1).getView(), RecyclerView.class), "Java程序设计错题");
         web = next(lib, WebViewActivity.class);
         assertTrue(url(web).startsWith(server.baseUrl() + "/page/topic?kind=wrong&courseId=101&token="));
         assertTrue(shown(web).contains("错题本"));
@@ -257,10 +185,10 @@ public class LearnJobsTest extends AppTest {
 
     @Test
     public void studyRecords() {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         home.findViewById(R.id.learn_study_record_ll).performClick();
         StudyRecordActivity records = next(home, StudyRecordActivity.class);
-        tap(records.findViewById(R.id.study_record_rlv), "Java程序设计");
+        clickRow(records.findViewById(R.id.study_record_rlv), "Java程序设计");
         assertTrue(shown(records).contains("数据结构, 100%"));
         StudyRecordDetailsActivity d = next(records, StudyRecordDetailsActivity.class);
         int[] tabs = {R.id.study_record_details_video_rl, R.id.study_record_details_work_rl,
@@ -279,23 +207,23 @@ public class LearnJobsTest extends AppTest {
             server.add("submissions", Map.of("id", 9200 + i, "taskId", 5001, "userId", 8, "state", 3, "finalScore", 70 + i,
                     "finishTime", "2026-01-" + (10 + i) + " 20:00"));
         }
-        HomeActivity home = home("北方职业技术学院", "2022001");
+        HomeActivity home = login("北方职业技术学院", "2022001", "123456");
         home.findViewById(R.id.learn_my_review_ll).performClick();
         MyReviewActivity reviews = next(home, MyReviewActivity.class);
         page(reviews, R.id.my_review_view_pager, 0, "暂无数据");
         reviews.findViewById(R.id.my_review_reviewed_rl).performClick();
         RecyclerView list = findFirst(page(reviews, R.id.my_review_view_pager, 1, "类与对象课后作业"), RecyclerView.class);
-        tap(list, "70"); // the bottom of page 1 brings page 2, whose row holds the oldest score
+        clickRow(list, "70"); // the bottom of page 1 brings page 2, whose row holds the oldest score
         assertEquals(11, list.getAdapter().getItemCount());
         assertTrue(texts(list).containsAll(List.of("Java程序设计", "陈老师", "作业", "70", "80")));
     }
 
     @Test
     public void myDiscussionRepliesOpenTheirTopic() {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         home.findViewById(R.id.learn_my_discuss_ll).performClick();
         MyDiscussActivity mine = next(home, MyDiscussActivity.class);
-        tap(mine.findViewById(R.id.my_discuss_rlv), "链表和数组各适合什么场景？");
+        clickRow(mine.findViewById(R.id.my_discuss_rlv), "链表和数组各适合什么场景？");
         assertTrue(shown(mine).contains("Java中==与equals有什么区别？"));
         DiscussDetailsActivity topic = next(mine, DiscussDetailsActivity.class);
         assertEquals("703", topic.getIntent().getStringExtra("discussId"));
@@ -304,12 +232,12 @@ public class LearnJobsTest extends AppTest {
 
     @Test
     public void liveClass() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = login("2021001", "123456");
         home.findViewById(R.id.live_cv).performClick();
         LiveJoinActivity join = next(home, LiveJoinActivity.class);
         join.findViewById(R.id.join_tv).performClick();
         assertEquals("请输入房间号", ShadowToast.getTextOfLatestToast());
-        ((EditText) join.findViewById(R.id.room_id)).setText("8001");
+        type(join, R.id.room_id, "8001");
         join.findViewById(R.id.join_tv).performClick();
         ActivityController<LiveActivity> c = open(join, LiveActivity.class);
         LiveActivity live = c.get();

@@ -2,7 +2,6 @@ package com.milelia.mhzx.jobs;
 
 import static com.milelia.mhzx.jobs.CourseJobsTest.openCatalog;
 import static com.milelia.mhzx.jobs.CourseJobsTest.openStudying;
-import static com.milelia.mhzx.jobs.CourseJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,21 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.milelia.mhzx.AppTest;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.activity.course.CatalogActivity;
 import com.milelia.mhzx.activity.course.CourseDetailsActivity;
-import com.milelia.mhzx.activity.home.HomeActivity;
-import com.milelia.mhzx.activity.login.LoginActivity;
 import com.milelia.mhzx.bean.StudyScheduleBean;
 import com.milelia.mhzx.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,9 +35,8 @@ public class LessonJobsTest extends AppTest {
 
     /** Taps a lesson in the catalog and opens the screen it starts, until its video plays. */
     ActivityController<CourseDetailsActivity> lesson(CatalogActivity catalog, String name) {
-        tap(catalog.findViewById(R.id.catalog_elv), R.id.item_catalog_child_ll, name);
-        ActivityController<CourseDetailsActivity> c = Robolectric.buildActivity(CourseDetailsActivity.class,
-                shadowOf(catalog).getNextStartedActivity()).setup();
+        clickRow(catalog.findViewById(R.id.catalog_elv), name);
+        ActivityController<CourseDetailsActivity> c = open(catalog, CourseDetailsActivity.class);
         opened.add(c);
         waitUntil("the video plays", () -> video(c.get()).isPlaying());
         return c;
@@ -92,13 +86,7 @@ public class LessonJobsTest extends AppTest {
 
     @Test
     public void tiredPauseAndGoOn() {
-        LoginActivity login = openApp();
-        chooseSchool(login, "北方职业技术学院");
-        ((EditText) login.findViewById(R.id.login_account_et)).setText("2022001");
-        ((EditText) login.findViewById(R.id.login_password_et)).setText("123456");
-        login.findViewById(R.id.read_agreement_ll).performClick();
-        login.findViewById(R.id.login_tv).performClick();
-        CatalogActivity catalog = openCatalog(openStudying(next(login, HomeActivity.class), "机械制图"));
+        CatalogActivity catalog = openCatalog(openStudying(login("北方职业技术学院", "2022001", "123456"), "机械制图"));
         CourseDetailsActivity a = lesson(catalog, "1.1 正投影").get();
         // this course allows 3 s of uninterrupted play (the anti-addiction thread counts real seconds)
         waitUntil("the tired pause", () -> !video(a).isPlaying() && ShadowDialog.getLatestDialog() != null

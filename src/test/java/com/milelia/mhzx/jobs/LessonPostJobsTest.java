@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,7 +43,7 @@ public class LessonPostJobsTest extends AppTest {
         ExpandableListView elv = catalog.findViewById(R.id.catalog_elv);
         View group = row(elv, chapter);
         if (!texts(elv).contains(lesson)) elv.performItemClick(group, elv.getPositionForView(group), 0);
-        tap(row(elv, lesson), lesson);
+        clickRow(elv, lesson);
         return next(catalog, CourseDetailsActivity.class);
     }
 
@@ -68,15 +66,11 @@ public class LessonPostJobsTest extends AppTest {
     }
 
     static String comments(View post) {
-        return ((TextView) post.findViewById(R.id.item_course_details_discuss_comment_tv)).getText().toString();
+        return text(post, R.id.item_course_details_discuss_comment_tv);
     }
 
     static String title(Activity a, int id) {
         return texts(a.findViewById(id)).toString();
-    }
-
-    static String url(Activity web) {
-        return shadowOf(findFirst(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 
     @Test
@@ -96,7 +90,7 @@ public class LessonPostJobsTest extends AppTest {
     public void startLessonDiscussion() {
         CourseDetailsActivity d = lesson("2021002", "第一章", "1.1 开发环境搭建");
         RecyclerView list = posts(d);
-        click(d.findViewById(R.id.course_details_discuss_comment_tv));
+        tap(d, R.id.course_details_discuss_comment_tv);
         ReplyActivity reply = started(d, ReplyActivity.class);
         assertTrue(title(reply, R.id.reply_title).contains("新建讨论"));
         assertEquals(View.VISIBLE, reply.findViewById(R.id.reply_rlv).getVisibility());
@@ -151,7 +145,7 @@ public class LessonPostJobsTest extends AppTest {
         waitUntil("comments", () -> cl.getAdapter().getItemCount() == n);
         assertTrue(texts(row(cl, "王五")).toString().contains("回复李四:")); // its text may be edited (job 45)
 
-        click(c.findViewById(R.id.course_discuss_reply_list_reply_tv));
+        tap(c, R.id.course_discuss_reply_list_reply_tv);
         write(c, started(c, ReplyActivity.class), "模具就是类");
         waitUntil("my comment", () -> title(c, R.id.course_discuss_reply_list_title).contains((n + 1) + "条回复"));
         click(row(cl, "王五").findViewById(R.id.item_course_discuss_reply_list_comment_iv));
@@ -171,8 +165,8 @@ public class LessonPostJobsTest extends AppTest {
         Fragment f = d.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.course_details_view_pager + ":0");
         IntentManager.startToReplyActivity(d, f, ReplyType.DISCUSS_COMMENT_EDIT, "1021", "8105", "2", 10001, "编辑评论");
         ReplyActivity other = started(d, ReplyActivity.class);
-        ((EditText) other.findViewById(R.id.reply_et)).setText("改别人的");
-        click(other.findViewById(R.id.reply_done_tv));
+        type(other, R.id.reply_et, "改别人的");
+        tap(other, R.id.reply_done_tv);
         waitUntil("refused", () -> "只能编辑自己的内容".equals(ShadowToast.getTextOfLatestToast()));
 
         IntentManager.startToReplyActivity(d, f, ReplyType.DISCUSS_COMMENT_EDIT, "1021", "8106", "2", 10001, "编辑评论");

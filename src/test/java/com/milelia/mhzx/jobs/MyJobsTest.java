@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,15 +14,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,24 +57,13 @@ import java.util.Map;
 public class MyJobsTest extends AppTest {
     private static final String ME = "2021003"; // the account whose profile these tests change
 
-    /** Logs in and taps "我的" in the bottom bar. */
+    /** Logs in, taps "我的" in the bottom bar and waits for the tab's profile refresh (it rewrites the stored profile that saves send). */
     private static HomeActivity myTab(String account) {
         HomeActivity home = login(account, "123456");
+        SpUtils.getInstance(home).setName(""); // shown again by the refresh
         tap(home, R.id.home_my_ll);
+        waitUntil("the profile refresh", () -> !text(home, R.id.my_name_tv).isEmpty());
         return home;
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     /** Waits for a new toast with this text. */
@@ -96,13 +80,6 @@ public class MyJobsTest extends AppTest {
         return server.user(ME).get(key);
     }
 
-    /** Hands the result of a finished screen back to the screen that started it for result. */
-    private static void back(Activity done, Activity to) {
-        waitUntil(done.getClass().getSimpleName() + " finished", done::isFinishing);
-        shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens ChangeInfoActivity from a row, types a value and saves it. */
     private static ChangeInfoActivity change(Activity from, int row, String value) {
         tap(from, row);
@@ -114,18 +91,7 @@ public class MyJobsTest extends AppTest {
 
     /** Taps camera or gallery in the ChoosePicDialog now shown. */
     private static void choosePic(int item) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next screen started for result, which must be the photo picker; answers it with the given paths. */
-    private static void pickPhotos(Activity a, String... paths) {
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals("com.foamtrace.photopicker.PhotoPickerActivity", pick.intent.getComponent().getClassName());
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
-                new ArrayList<>(List.of(paths))));
-        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().findViewById(item));
     }
 
     /** A JPEG photo of w x h pixels in the phone's camera folder. */
@@ -164,7 +130,7 @@ public class MyJobsTest extends AppTest {
         shadowOf(home).receiveResult(ucrop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out)
                 .putExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, 1f).putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, size)
                 .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, size));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Waits until the server holds a new avatar for ME, checks it is the 300 x 300 crop and that the app keeps it. */
@@ -196,8 +162,7 @@ public class MyJobsTest extends AppTest {
             p.setValue(index[i]);
             if (shadowOf(p).getOnValueChangeListener() != null) shadowOf(p).getOnValueChangeListener().onValueChange(p, old, index[i]);
         }
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -250,7 +215,7 @@ public class MyJobsTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         photo(file(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), 480, 640); // the camera writes where it is asked to
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         crop(home);
         assertNewAvatar(home, old);
     }
@@ -281,10 +246,10 @@ public class MyJobsTest extends AppTest {
         type(change, R.id.change_info_et, "喜欢跑步和读书");
         tap(change, R.id.change_info_save_tv);
         toast("保存成功");
-        back(change, info);
+        giveBack(info, change);
         assertEquals("喜欢跑步和读书", text(info, R.id.my_information_introduce_tv));
         change = change(info, R.id.my_information_details_address_ll, "学院路8号");
-        back(change, info);
+        giveBack(info, change);
         assertEquals("学院路8号", text(info, R.id.my_information_details_address_tv));
         assertEquals(List.of("喜欢跑步和读书", "学院路8号", "女"), List.of(user("intro"), user("address"), user("gender")));
     }
@@ -299,7 +264,7 @@ public class MyJobsTest extends AppTest {
         type(change, R.id.change_info_et, "wangwu_2024");
         tap(change, R.id.change_info_save_tv);
         toast("保存成功");
-        back(change, contact);
+        giveBack(contact, change);
         assertEquals("wangwu_2024", text(contact, R.id.contact_wechat_tv));
         assertEquals("wangwu_2024", user("weChat"));
     }
@@ -311,7 +276,7 @@ public class MyJobsTest extends AppTest {
         ContactActivity contact = next(home, ContactActivity.class);
         tap(contact, R.id.contact_mobile_ll);
         ChangeInfoActivity change = next(contact, ChangeInfoActivity.class);
-        waitUntil("captcha shown", () -> ((ImageView) change.findViewById(R.id.change_info_img_code_iv)).getDrawable() != null);
+        captcha(change.findViewById(R.id.change_info_img_code_iv), null); // the picture, so its sign, has come
         Field sign = ChangeInfoActivity.class.getDeclaredField("imgCodeSign"); // names the picture shown
         sign.setAccessible(true);
         String mobile = "13912345678";
@@ -328,7 +293,7 @@ public class MyJobsTest extends AppTest {
         type(change, R.id.change_info_mobile_code_et, code);
         tap(change, R.id.change_info_save_tv);
         toast("手机号绑定成功");
-        back(change, contact);
+        giveBack(contact, change);
         assertEquals(mobile, text(contact, R.id.contact_mobile_tv));
         assertEquals(mobile, user("mobile"));
     }
@@ -344,7 +309,7 @@ public class MyJobsTest extends AppTest {
         type(change, R.id.change_info_et, "wangwu@school.example");
         tap(change, R.id.change_info_save_tv);
         toast("邮箱绑定成功");
-        back(change, contact);
+        giveBack(contact, change);
         assertEquals("wangwu@school.example", text(contact, R.id.contact_email_tv));
         assertEquals("wangwu@school.example", user("email"));
     }
@@ -365,12 +330,7 @@ public class MyJobsTest extends AppTest {
         assertEquals("8/500", text(feedback, R.id.feedback_max_tv));
 
         RecyclerView grid = feedback.findViewById(R.id.feedback_picture_rlv);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, 2000);
-        grid.getChildAt(0).findViewById(R.id.item_upload_local_photo_iv).performClick(); // the "add" cell
-        shadowOf(Looper.getMainLooper()).idle();
-        choosePic(R.id.choose_picture_gallery_tv);
-        pickPhotos(feedback, photo("fb1.jpg", 640, 480), photo("fb2.jpg", 480, 640));
+        pickPhotos(feedback, grid, photo("fb1.jpg", 640, 480), photo("fb2.jpg", 480, 640));
         assertEquals(3, grid.getAdapter().getItemCount()); // two photos and the add cell
         tap(feedback, R.id.feedback_suggest_ll);
         tap(feedback, R.id.feedback_commit_tv);
@@ -411,8 +371,7 @@ public class MyJobsTest extends AppTest {
         RecyclerView list = points.findViewById(R.id.my_integral_rlv);
         View page = points.findViewById(R.id.my_integral_nsv);
         waitUntil("all points rows", () -> {
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 1920);
+            layout(page, 1080, 1920);
             return list.getAdapter().getItemCount() == rows;
         });
         assertEquals(String.valueOf(total), text(points, R.id.my_integral_count_tv));
@@ -421,10 +380,8 @@ public class MyJobsTest extends AppTest {
         tap(points, R.id.my_integral_rule_tv);
         WebViewActivity rule = next(points, WebViewActivity.class);
         String url = server.baseUrl() + "/api/single?key=point&token=" + SpUtils.getInstance(home).getToken();
-        assertEquals(url, shadowOf(findFirst(rule.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals(url, url(rule));
         assertTrue(texts(rule.getWindow().getDecorView()).contains("积分规则"));
-        try (InputStream is = new URL(url).openStream()) {
-            assertTrue(new String(is.readAllBytes(), "UTF-8").contains("每日登录 +1 积分"));
-        }
+        assertTrue(get(url).contains("每日登录 +1 积分"));
     }
 }

@@ -29,14 +29,12 @@ import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.foamtrace.photopicker.PhotoPickerActivity;
 import com.milelia.mhzx.AppTest;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.activity.DocumentReaderActivity;
@@ -44,7 +42,6 @@ import com.milelia.mhzx.activity.FeedbackActivity;
 import com.milelia.mhzx.activity.WebViewActivity;
 import com.milelia.mhzx.activity.circle.CircleCreateActivity;
 import com.milelia.mhzx.activity.course.CatalogActivity;
-import com.milelia.mhzx.activity.course.CourseMainActivity;
 import com.milelia.mhzx.activity.home.HomeActivity;
 import com.milelia.mhzx.activity.login.LoginActivity;
 import com.milelia.mhzx.activity.my.MyMessageActivity;
@@ -60,7 +57,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -68,12 +64,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,10 +91,9 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("123", server.user("2021001").get("pushId"));
         String regId = JPushInterface.getRegistrationID(app);
         waitUntil("registration id kept", () -> regId.equals(SpUtils.getInstance(app).getClientId()));
-        home.findViewById(R.id.home_my_ll).performClick();
-        idle();
+        tap(home, R.id.home_my_ll);
         home.findViewById(R.id.my_logout_tv).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         next(home, LoginActivity.class);
         login("2021001", "123456");
         assertEquals(regId, server.user("2021001").get("pushId"));
@@ -253,17 +244,16 @@ public class ServiceJobsTest extends AppTest {
     @Test
     public void feedbackPhotosAreCompressedUploadedAndSentAsAList() throws Exception {
         HomeActivity home = login("2021001", "123456");
-        home.findViewById(R.id.home_my_ll).performClick();
-        idle();
+        tap(home, R.id.home_my_ll);
         home.findViewById(R.id.my_feedback_ll).performClick();
         FeedbackActivity feedback = next(home, FeedbackActivity.class);
-        pickPhotos(feedback, feedback.findViewById(R.id.feedback_picture_rlv), photo("a.png", 3000, 2000), photo("b.png", 1200, 3000));
-        ((EditText) feedback.findViewById(R.id.feedback_tel_et)).setText("13800000000");
-        ((EditText) feedback.findViewById(R.id.feedback_email_et)).setText("zhangsan@example.com");
+        pickPhotos(feedback, feedback.findViewById(R.id.feedback_picture_rlv), photo("a.png", 3000, 2000).getPath(), photo("b.png", 1200, 3000).getPath());
+        type(feedback, R.id.feedback_tel_et, "13800000000");
+        type(feedback, R.id.feedback_email_et, "zhangsan@example.com");
         // no text yet: the photos go up, then the form is refused; the second submit sends only its own uploads
         feedback.findViewById(R.id.feedback_commit_tv).performClick();
         waitUntil("refused", () -> feedback.getString(R.string.feedback_hint).equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) feedback.findViewById(R.id.feedback_et)).setText("上传图片后希望能预览");
+        type(feedback, R.id.feedback_et, "上传图片后希望能预览");
         feedback.findViewById(R.id.feedback_commit_tv).performClick();
         waitUntil("feedback sent", () -> feedback.isFinishing());
         String[] urls = String.valueOf(server.table("feedback").get(server.table("feedback").size() - 1).get("picture")).split(",");
@@ -275,20 +265,18 @@ public class ServiceJobsTest extends AppTest {
     @Test
     public void circlePhotosAreUploadedAndSentAsJson() throws Exception {
         HomeActivity home = login("2021001", "123456");
-        home.findViewById(R.id.home_circle_ll).performClick();
-        idle();
+        tap(home, R.id.home_circle_ll);
         home.findViewById(R.id.circle_add_iv).performClick();
         CircleCreateActivity create = next(home, CircleCreateActivity.class);
         // camera shots held upside down and turned right: the upload is turned upright
         File upsideDown = photo("c.jpg", 800, 600), turned = photo("d.jpg", 640, 480);
         setOrientation(upsideDown, ExifInterface.ORIENTATION_ROTATE_180);
         setOrientation(turned, ExifInterface.ORIENTATION_ROTATE_90);
-        pickPhotos(create, create.findViewById(R.id.circle_create_rlv), upsideDown, turned);
-        ((EditText) create.findViewById(R.id.circle_create_et)).setText("社团活动照片");
+        pickPhotos(create, create.findViewById(R.id.circle_create_rlv), upsideDown.getPath(), turned.getPath());
+        type(create, R.id.circle_create_et, "社团活动照片");
         create.findViewById(R.id.circle_create_done_tv).performClick();
         waitUntil("post sent", () -> create.isFinishing());
-        Map<String, Object> post = server.table("circle").stream().filter(p -> "社团活动照片".equals(p.get("content"))).findFirst().get();
-        List<Map<String, Object>> images = (List<Map<String, Object>>) post.get("images");
+        List<Map<String, Object>> images = (List<Map<String, Object>>) entry("circle", "社团活动照片").get("images");
         assertEquals(2, images.size());
         assertTrue(String.valueOf(images.get(0).get("name")).endsWith(".jpg"));
         assertUploadedJpeg((String) images.get(0).get("url"), 800, 600);
@@ -299,29 +287,14 @@ public class ServiceJobsTest extends AppTest {
 
     /** The circle tab's post whose texts contain text. */
     private static View circlePost(HomeActivity home, String text) {
-        home.findViewById(R.id.home_circle_ll).performClick();
-        idle();
-        RecyclerView list = home.findViewById(R.id.circle_rlv);
-        View[] row = new View[1];
-        waitUntil("a post " + text, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-            for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).toString().contains(text)) row[0] = list.getChildAt(i);
-            return row[0] != null;
-        });
-        return row[0];
+        tap(home, R.id.home_circle_ll);
+        return row(home.findViewById(R.id.circle_rlv), text);
     }
 
     /** Course tab → Java程序设计 → 开始学习 → the catalog's material list. */
     private static RecyclerView courseMaterials(HomeActivity home) {
-        home.findViewById(R.id.home_course_ll).performClick();
-        idle();
-        clickRow(home.findViewById(R.id.course_studying_rlv), "Java程序设计");
-        CourseMainActivity main = next(home, CourseMainActivity.class);
-        main.findViewById(R.id.course_main_start_tv).performClick();
-        CatalogActivity catalog = next(main, CatalogActivity.class);
-        catalog.findViewById(R.id.catalog_resource_rl).performClick();
-        idle();
+        CatalogActivity catalog = CourseJobsTest.openCatalog(CourseJobsTest.openStudying(home, "Java程序设计"));
+        tap(catalog, R.id.catalog_resource_rl);
         return catalog.findViewById(R.id.course_resource_rlv);
     }
 
@@ -331,22 +304,6 @@ public class ServiceJobsTest extends AppTest {
         MyMessageActivity messages = next(home, MyMessageActivity.class);
         clickRow(messages.findViewById(R.id.message_rlv), "作业已批阅");
         return next(messages, WebViewActivity.class);
-    }
-
-    /** Taps the add tile of a photo grid, "从相册" in the sheet, and returns the photos from the picker. */
-    private static void pickPhotos(Activity screen, RecyclerView grid, File... photos) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, 2000);
-        grid.getChildAt(0).findViewById(R.id.item_upload_local_photo_iv).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture_gallery_tv).performClick();
-        idle();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<String> paths = new ArrayList<>();
-        for (File f : photos) paths.add(f.getPath());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        idle();
     }
 
     /** Long-presses the shown picture and taps "保存到本地". */
@@ -405,28 +362,6 @@ public class ServiceJobsTest extends AppTest {
     private static void clickDialogOk(String message) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(message));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** What a GET of the URL answers (as the WebView would load it). */
-    private static String get(String url) {
-        return new String(bytes(url), StandardCharsets.UTF_8);
-    }
-
-    private static byte[] bytes(String url) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            assertEquals(200, c.getResponseCode());
-            try (InputStream in = c.getInputStream()) {
-                return in.readAllBytes();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }
