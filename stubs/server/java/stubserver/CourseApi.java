@@ -182,7 +182,7 @@ final class CourseApi {
                 long secs = 0;
                 for (Map<String, Object> n : nodes(c)) secs += viewed(s, n, r.user);
                 total += secs;
-                out.add(m("id", num(c, "id"), "name", str(c, "name"), "progress", progress(s, c, r.user), "learning", secs / 60,
+                out.add(m("id", num(c, "id"), "name", str(c, "name"), "progress", progress(s, c, r.user), "learning", learners(c),
                         "resultScore", resultScore(s, c, r.user)));
             }
             Map<String, Object> res = paged(r, out, out.size());
@@ -362,11 +362,17 @@ final class CourseApi {
         return Math.round(full == 0 ? p * 100 : p * 60 + got / full * 40);
     }
 
+    /** The course's learners: members signed up (state 2). */
+    static long learners(Map<String, Object> c) {
+        long n = 0;
+        for (Object v : map(c.get("members")).values()) if (((Number) v).longValue() == 2) n++;
+        return n;
+    }
+
     static Map<String, Object> courseBean(StubServer s, Map<String, Object> c, Req r) {
         Map<String, Object> u = r.user, ratings = map(c.get("ratings"));
-        long good = 0, learning = 0, signInId = 0, signedIn = 0;
+        long good = 0, learning = learners(c), signInId = 0, signedIn = 0;
         for (Object v : ratings.values()) if (((Number) v).longValue() >= 4) good++;
-        for (Object v : map(c.get("members")).values()) if (((Number) v).longValue() == 2) learning++;
         for (Map<String, Object> sg : s.rows("signs")) {
             if (num(sg, "courseId") == num(c, "id") && num(sg, "finish") == 0) {
                 signInId = num(sg, "id");

@@ -43,7 +43,7 @@ public class LiveActivity extends BaseFragmentActivityOfView {
     private ActivityLiveBinding binding;
     private String roomId;
     private boolean isM3u8;
-    // 直播流地址（只有带url的启动方式才有）
+    // 直播流地址（带url启动时从intent取，否则取直播间信息里的）
     private String url;
     private TXLivePlayer player;
     private Socket socket;
@@ -91,7 +91,7 @@ public class LiveActivity extends BaseFragmentActivityOfView {
     }
 
     /**
-     * 播放直播流（只有带url启动时才有流地址）
+     * 播放直播流（还没有流地址时不播放）
      */
     private void play() {
         if (TextUtils.isEmpty(url)) {
@@ -174,6 +174,12 @@ public class LiveActivity extends BaseFragmentActivityOfView {
                     BaseDataBean<LiveResultBean> bean = new Gson().fromJson(json, new TypeToken<BaseDataBean<LiveResultBean>>() {
                     }.getType());
                     if (bean.isStatus()) {
+                        // 只带房间号进入时，用直播间信息里的流地址播放
+                        if (TextUtils.isEmpty(url)) {
+                            url = bean.getResult().getUrl();
+                            isM3u8 = bean.getResult().isM3u8();
+                            play();
+                        }
                         showLiveInfo(bean.getResult());
                     } else {
                         LSXToastUtils.show(mContext, bean.getMsg());

@@ -97,6 +97,11 @@ public class ReplyActivity extends BaseActivity {
         if (title != null && !title.isEmpty()) {
             mTitle.setTitle(title);
         }
+        // 编辑时填入原内容
+        String content = getIntent().getStringExtra("content");
+        if (content != null) {
+            mEt.setText(content);
+        }
         uploadImageUtils = new UploadImageUtils(mContext);
         uploadImageUtils.setJsonOut(true);
         selectedPhoto = new ArrayList<>();

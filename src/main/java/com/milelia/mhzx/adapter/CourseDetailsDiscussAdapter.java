@@ -45,11 +45,13 @@ public class CourseDetailsDiscussAdapter extends LSXBaseAdapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         final CourseDetailsDiscussBean bean = (CourseDetailsDiscussBean) mData.get(i);
 
-        // Only the author of a post gets the delete control; both branches set visibility because
-        // holders are recycled.
+        // Only the author of a post gets the edit and delete controls; both branches set
+        // visibility because holders are recycled.
         if (SpUtils.getInstance(mContext).getUserId() == bean.getUserId()) {
+            holder.mTv_edit.setVisibility(View.VISIBLE);
             holder.mLl_delete.setVisibility(View.VISIBLE);
         } else {
+            holder.mTv_edit.setVisibility(View.GONE);
             holder.mLl_delete.setVisibility(View.GONE);
         }
 
@@ -116,6 +118,14 @@ public class CourseDetailsDiscussAdapter extends LSXBaseAdapter {
                 }
             }
         });
+        holder.mTv_edit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onQuestionItemListener != null) {
+                    onQuestionItemListener.onEdit(i,bean);
+                }
+            }
+        });
         holder.mLl_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -154,6 +164,7 @@ public class CourseDetailsDiscussAdapter extends LSXBaseAdapter {
         private LinearLayout mLl_praise;
         private LinearLayout mLl_comment;
         private LinearLayout mLl_delete;
+        private TextView mTv_edit;
         private ImageView mIv_praise;
         private ImageView mIv_comment;
         private TextView mTv_comment;
@@ -175,6 +186,7 @@ public class CourseDetailsDiscussAdapter extends LSXBaseAdapter {
             mRlv.setNestedScrollingEnabled(false);
             mLl_comment = itemView.findViewById(R.id.item_course_details_discuss_comment_ll);
             mLl_delete = itemView.findViewById(R.id.item_course_details_discuss_delete_ll);
+            mTv_edit = itemView.findViewById(R.id.item_course_details_discuss_edit_tv);
             mIv_praise = itemView.findViewById(R.id.item_course_details_discuss_praise_iv);
             mIv_comment = itemView.findViewById(R.id.item_course_details_discuss_comment_iv);
             mTv_comment = itemView.findViewById(R.id.item_course_details_discuss_comment_tv);

@@ -13,6 +13,9 @@ public class LiveResultBean implements Serializable{
 	 */
 	private ArrayList<LiveFileBean> live_files;
 	private String desc;
+	// 直播流地址
+	private String url;
+	private boolean isM3u8;
 
 	public ArrayList<LiveFileBean> getLive_files(){
 		return live_files;
@@ -28,5 +31,13 @@ public class LiveResultBean implements Serializable{
 
 	public void setDesc(String desc){
 		this.desc = desc;
+	}
+
+	public String getUrl(){
+		return url;
+	}
+
+	public boolean isM3u8(){
+		return isM3u8;
 	}
 }

@@ -10,6 +10,7 @@ public class ReviewedBean{
 	private String teacherName;
 	private String workType;
 	private String score;
+	private String url;
 
 	public String getTitle(){
 		return title;
@@ -29,5 +30,9 @@ public class ReviewedBean{
 
 	public String getScore(){
 		return score;
+	}
+
+	public String getUrl(){
+		return url;
 	}
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.milelia.mhzx.R;
 
 /**
- * Holds typed references to the 14 named views of fragment_my. bind() returns only once all of
+ * Holds typed references to the 15 named views of fragment_my. bind() returns only once all of
  * them are found, so no field is null.
  */
 public final class FragmentMyBinding implements ViewBinding {
@@ -48,6 +48,9 @@ public final class FragmentMyBinding implements ViewBinding {
   public final LinearLayout myInformationLl;
 
   @NonNull
+  public final LinearLayout myIntegralLl;
+
+  @NonNull
   public final TextView myLogoutTv;
 
   @NonNull
@@ -71,7 +74,8 @@ public final class FragmentMyBinding implements ViewBinding {
   private FragmentMyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView myAvatarIv,
       @NonNull LinearLayout myClearCacheLl, @NonNull TextView myCollegeTv,
       @NonNull LinearLayout myContactLl, @NonNull LinearLayout myFeedbackLl, @NonNull View myIdOne,
-      @NonNull LinearLayout myInformationLl, @NonNull TextView myLogoutTv,
+      @NonNull LinearLayout myInformationLl, @NonNull LinearLayout myIntegralLl,
+      @NonNull TextView myLogoutTv,
       @NonNull TextView myNameTv, @NonNull TextView myNumberTv,
       @NonNull LinearLayout myPasswordLl, @NonNull LinearLayout myPersonalLl,
       @NonNull LinearLayout myVersionLl, @NonNull TextView myVersionTv) {
@@ -83,6 +87,7 @@ public final class FragmentMyBinding implements ViewBinding {
     this.myFeedbackLl = myFeedbackLl;
     this.myIdOne = myIdOne;
     this.myInformationLl = myInformationLl;
+    this.myIntegralLl = myIntegralLl;
     this.myLogoutTv = myLogoutTv;
     this.myNameTv = myNameTv;
     this.myNumberTv = myNumberTv;
@@ -171,6 +176,12 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
 
+      missingId = "myIntegralLl";
+      LinearLayout myIntegralLl = rootView.findViewById(R.id.my_integral_ll);
+      if (myIntegralLl == null) {
+        break missingId;
+      }
+
       missingId = "myLogoutTv";
       TextView myLogoutTv = rootView.findViewById(R.id.my_logout_tv);
       if (myLogoutTv == null) {
@@ -216,8 +227,8 @@ public final class FragmentMyBinding implements ViewBinding {
       // Casting the root to RelativeLayout happens last, so this cast only fails when every child
       // view was found.
       return new FragmentMyBinding((RelativeLayout) rootView, myAvatarIv, myClearCacheLl,
-          myCollegeTv, myContactLl, myFeedbackLl, myIdOne, myInformationLl, myLogoutTv, myNameTv,
-          myNumberTv, myPasswordLl, myPersonalLl, myVersionLl, myVersionTv);
+          myCollegeTv, myContactLl, myFeedbackLl, myIdOne, myInformationLl, myIntegralLl, myLogoutTv,
+          myNameTv, myNumberTv, myPasswordLl, myPersonalLl, myVersionLl, myVersionTv);
     }
     // For example, a missing R.id.my_id_one gives "Missing required view with ID: myIdOne".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

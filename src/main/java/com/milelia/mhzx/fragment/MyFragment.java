@@ -70,8 +70,8 @@ public class MyFragment extends BaseFragment {
     private String cameraUrl;
     private TextView mTv_name, mTv_number, mTv_college;
     private ImageView mIv_avatar;
-    private LinearLayout mLl_personal, mLl_information, mLl_contact, mLl_password, mLl_feedback, mLl_clearCache,
-            mLl_version;
+    private LinearLayout mLl_personal, mLl_information, mLl_contact, mLl_password, mLl_integral, mLl_feedback,
+            mLl_clearCache, mLl_version;
     private TextView mTv_logout, mTv_version;
 
     @Override
@@ -89,6 +89,7 @@ public class MyFragment extends BaseFragment {
         mLl_information = (LinearLayout) findViewById(R.id.my_information_ll);
         mLl_contact = (LinearLayout) findViewById(R.id.my_contact_ll);
         mLl_password = (LinearLayout) findViewById(R.id.my_password_ll);
+        mLl_integral = (LinearLayout) findViewById(R.id.my_integral_ll);
         mLl_feedback = (LinearLayout) findViewById(R.id.my_feedback_ll);
         mLl_clearCache = (LinearLayout) findViewById(R.id.my_clear_cache_ll);
         mLl_version = (LinearLayout) findViewById(R.id.my_version_ll);
@@ -171,6 +172,14 @@ public class MyFragment extends BaseFragment {
             }
         });
 
+        //我的积分
+        mLl_integral.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                IntentManager.startToIntegralActivity(mContext);
+            }
+        });
+
         //意见反馈
         mLl_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,6 +192,7 @@ public class MyFragment extends BaseFragment {
         mLl_clearCache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                deleteFiles(mContext.getCacheDir());
                 LSXToastUtils.show(mContext, "缓存已清理");
             }
         });
@@ -495,5 +505,21 @@ public class MyFragment extends BaseFragment {
         }
 
         return data;
+    }
+
+    /**
+     * 删除目录里的文件和子目录（目录本身保留）
+     */
+    private void deleteFiles(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteFiles(file);
+            }
+            file.delete();
+        }
     }
 }

@@ -49,7 +49,8 @@ public class MyReceiver extends JPushMessageReceiver {
         intent.putExtra("title", "我的消息");
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a new message
         // overwrites the extras of any earlier tap target.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         // Channels exist only from API 26; builders there need a channel id.

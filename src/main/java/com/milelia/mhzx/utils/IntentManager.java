@@ -201,7 +201,15 @@ public class IntentManager extends LSXIntentManager {
      * and the result goes to the fragment.
      */
     public static void startToReplyActivity(Activity context, Fragment fragment, ReplyType type, String parentId, String replyId, String reUserId, int requestCode, String title) {
+        startToReplyActivity(context, fragment, type, parentId, replyId, reUserId, requestCode, title, null);
+    }
+
+    /**
+     * content fills the text box, for editing a post.
+     */
+    public static void startToReplyActivity(Activity context, Fragment fragment, ReplyType type, String parentId, String replyId, String reUserId, int requestCode, String title, String content) {
         Intent intent = new Intent(context, ReplyActivity.class);
+        intent.putExtra("content", content);
         intent.putExtra("parentId", parentId);
         intent.putExtra("replyId", replyId);
         intent.putExtra("reUserId", reUserId);

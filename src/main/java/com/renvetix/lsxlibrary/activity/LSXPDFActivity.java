@@ -17,6 +17,7 @@ import java.io.File;
 
 import org.xutils.common.Callback;
 import org.xutils.common.util.LogUtil;
+import org.xutils.common.util.MD5;
 import org.xutils.ex.DbException;
 
 public class LSXPDFActivity extends LSXBaseAppActivityOfView {
@@ -88,7 +89,9 @@ public class LSXPDFActivity extends LSXBaseAppActivityOfView {
     }
 
     private void downloadFile() {
-        LSXDownLoadUtil.downloadFile(this, mUrl, LSXPublicUtils.getFilePath(this), mUrl.substring(mUrl.lastIndexOf("/") + 1), new Callback.ProgressCallback<File>() {
+        // Each URL gets its own folder (its MD5), so two URLs ending in the same name keep two files.
+        LSXDownLoadUtil.downloadFile(this, mUrl, LSXPublicUtils.getFilePath(this) + "/" + MD5.md5(mUrl),
+                mUrl.substring(mUrl.lastIndexOf("/") + 1), new Callback.ProgressCallback<File>() {
             public void onWaiting() {
                 //下载等待
             }

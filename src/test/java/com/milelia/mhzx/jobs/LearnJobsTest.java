@@ -39,7 +39,6 @@ import com.milelia.mhzx.activity.my.MyMessageActivity;
 import com.milelia.mhzx.activity.record.StudyRecordActivity;
 import com.milelia.mhzx.activity.record.StudyRecordDetailsActivity;
 import com.milelia.mhzx.fragment.live.MessageListFragment;
-import com.milelia.mhzx.utils.IntentManager;
 import com.renvetix.lsxlibrary.activity.ScanActivity;
 
 import org.junit.Test;
@@ -188,6 +187,8 @@ public class LearnJobsTest extends AppTest {
         HomeActivity home = login("2021001", "123456");
         home.findViewById(R.id.learn_study_record_ll).performClick();
         StudyRecordActivity records = next(home, StudyRecordActivity.class);
+        long learners = ((Map<?, ?>) server.table("courses").get(0).get("members")).values().stream().filter(v -> ((Number) v).intValue() == 2).count();
+        assertEquals(String.valueOf(learners), text(row(records.findViewById(R.id.study_record_rlv), "Java程序设计"), R.id.item_study_record_learning_tv));
         clickRow(records.findViewById(R.id.study_record_rlv), "Java程序设计");
         assertTrue(shown(records).contains("数据结构, 100%"));
         StudyRecordDetailsActivity d = next(records, StudyRecordDetailsActivity.class);
@@ -207,10 +208,12 @@ public class LearnJobsTest extends AppTest {
             server.add("submissions", Map.of("id", 9200 + i, "taskId", 5001, "userId", 8, "state", 3, "finalScore", 70 + i,
                     "finishTime", "2026-01-" + (10 + i) + " 20:00"));
         }
+        server.add("submissions", Map.of("id", 9300, "taskId", 5101, "userId", 8, "state", 2, "finalScore", 0, "finishTime", "2026-01-22 20:00"));
         HomeActivity home = login("北方职业技术学院", "2022001", "123456");
         home.findViewById(R.id.learn_my_review_ll).performClick();
         MyReviewActivity reviews = next(home, MyReviewActivity.class);
-        page(reviews, R.id.my_review_view_pager, 0, "暂无数据");
+        click(page(reviews, R.id.my_review_view_pager, 0, "去评价").findViewById(R.id.item_not_reviewed_review_tv));
+        assertTrue(url(next(reviews, WebViewActivity.class)).startsWith(server.baseUrl() + "/page/task?id=5101&token="));
         reviews.findViewById(R.id.my_review_reviewed_rl).performClick();
         RecyclerView list = findFirst(page(reviews, R.id.my_review_view_pager, 1, "类与对象课后作业"), RecyclerView.class);
         clickRow(list, "70"); // the bottom of page 1 brings page 2, whose row holds the oldest score
@@ -259,14 +262,10 @@ public class LearnJobsTest extends AppTest {
         live.findViewById(R.id.sign_ll).performClick();
         waitUntil("signed in", () -> shown(live).contains("已签到"));
         assertTrue(server.table("rooms").get(0).get("signed").toString().contains("1"));
+        waitUntil("the room's video", () -> live.findViewById(R.id.txv).getKeepScreenOn());
+        live.findViewById(R.id.switch_ll).performClick();
+        assertTrue(live.findViewById(R.id.txv_window).getKeepScreenOn());
+        assertFalse(live.findViewById(R.id.txv).getKeepScreenOn());
         c.destroy();
-        // the stream address comes only with IntentManager's url overload, which no screen calls
-        IntentManager.startToLiveActivity(home, "8001", true, server.baseUrl() + "/live/8001.m3u8");
-        ActivityController<LiveActivity> w = open(home, LiveActivity.class);
-        assertTrue(w.get().findViewById(R.id.txv).getKeepScreenOn());
-        w.get().findViewById(R.id.switch_ll).performClick();
-        assertTrue(w.get().findViewById(R.id.txv_window).getKeepScreenOn());
-        assertFalse(w.get().findViewById(R.id.txv).getKeepScreenOn());
-        w.destroy();
     }
 }

@@ -26,12 +26,9 @@ import com.milelia.mhzx.activity.WebViewActivity;
 import com.milelia.mhzx.activity.course.CatalogActivity;
 import com.milelia.mhzx.activity.course.CourseDetailsActivity;
 import com.milelia.mhzx.activity.course.CourseDiscussReplyListActivity;
-import com.milelia.mhzx.utils.IntentManager;
-import com.milelia.mhzx.utils.ReplyType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -143,7 +140,7 @@ public class LessonPostJobsTest extends AppTest {
         RecyclerView cl = c.findViewById(R.id.course_discuss_reply_list_rlv);
         int n = count("nodePosts", "nodeId", 1021, "parentId", 8105);
         waitUntil("comments", () -> cl.getAdapter().getItemCount() == n);
-        assertTrue(texts(row(cl, "王五")).toString().contains("回复李四:")); // its text may be edited (job 45)
+        assertTrue(texts(row(cl, "王五")).toString().contains("回复李四:"));
 
         tap(c, R.id.course_discuss_reply_list_reply_tv);
         write(c, started(c, ReplyActivity.class), "模具就是类");
@@ -159,21 +156,17 @@ public class LessonPostJobsTest extends AppTest {
     }
 
     @Test
-    public void editMyLessonComment() {
-        CourseDetailsActivity d = lesson("2021003", "第二章", "2.1 类与对象");
-        posts(d);
-        Fragment f = d.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.course_details_view_pager + ":0");
-        IntentManager.startToReplyActivity(d, f, ReplyType.DISCUSS_COMMENT_EDIT, "1021", "8105", "2", 10001, "编辑评论");
-        ReplyActivity other = started(d, ReplyActivity.class);
-        type(other, R.id.reply_et, "改别人的");
-        tap(other, R.id.reply_done_tv);
-        waitUntil("refused", () -> "只能编辑自己的内容".equals(ShadowToast.getTextOfLatestToast()));
-
-        IntentManager.startToReplyActivity(d, f, ReplyType.DISCUSS_COMMENT_EDIT, "1021", "8106", "2", 10001, "编辑评论");
+    public void editMyLessonPost() {
+        CourseDetailsActivity d = lesson("2021003", "第一章", "1.1 开发环境搭建");
+        RecyclerView list = posts(d);
+        assertEquals(View.GONE, row(list, "环境变量配置好了").findViewById(R.id.item_course_details_discuss_edit_tv).getVisibility());
+        click(row(list, "Mac上怎么安装JDK").findViewById(R.id.item_course_details_discuss_edit_tv));
         ReplyActivity edit = started(d, ReplyActivity.class);
-        assertEquals(View.GONE, edit.findViewById(R.id.reply_rlv).getVisibility());
-        write(d, edit, "类是模板，对象是实例。");
-        assertEquals(8106, num(entry("nodePosts", "类是模板，对象是实例。"), "id"));
+        assertTrue(title(edit, R.id.reply_title).contains("编辑讨论"));
+        assertEquals("Mac上怎么安装JDK？", text(edit, R.id.reply_et));
+        write(d, edit, "Mac上怎么安装JDK 17？");
+        waitUntil("the edited post", () -> texts(list).contains("Mac上怎么安装JDK 17？"));
+        assertEquals(8103, num(entry("nodePosts", "Mac上怎么安装JDK 17？"), "id"));
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.milelia.mhzx.activity.my.ChangeInfoActivity;
 import com.milelia.mhzx.activity.my.ContactActivity;
 import com.milelia.mhzx.activity.my.MyInformationActivity;
 import com.milelia.mhzx.activity.my.MyIntegralActivity;
-import com.milelia.mhzx.utils.IntentManager;
 import com.milelia.mhzx.utils.PublicUtils;
 import com.milelia.mhzx.utils.SpUtils;
 import com.yalantis.ucrop.UCrop;
@@ -47,6 +46,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -350,17 +350,21 @@ public class MyJobsTest extends AppTest {
     }
 
     @Test
-    public void clearCacheOnlyToasts() {
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
         HomeActivity home = myTab("2021001");
+        File images = new File(home.getCacheDir(), "image_manager_disk_cache"), image = new File(images, "avatar.0");
+        images.mkdirs();
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
         tap(home, R.id.my_clear_cache_ll);
         assertEquals("缓存已清理", ShadowToast.getTextOfLatestToast());
+        assertFalse(image.exists() || images.exists());
     }
 
     @Test
     public void pointsListTotalAndRule() throws Exception {
-        HomeActivity home = login("2021001", "123456");
+        HomeActivity home = myTab("2021001");
         waitUntil("today's login point", () -> ((List<?>) server.user("2021001").get("loginDates")).contains(LocalDate.now().toString()));
-        IntentManager.startToIntegralActivity(home); // no screen calls it
+        tap(home, R.id.my_integral_ll);
         MyIntegralActivity points = next(home, MyIntegralActivity.class);
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> p : server.table("points")) if (((Number) p.get("userId")).longValue() == 1) mine.add(p);

@@ -60,6 +60,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.util.MD5;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -122,7 +123,7 @@ public class ServiceJobsTest extends AppTest {
         View screen = pdf.getWindow().getDecorView();
         waitUntil("the PDF shown", () -> texts(screen).stream().anyMatch(t -> t.startsWith("PDF: study-plan.pdf")));
         assertTrue(texts(screen).contains("学习计划.pdf"));
-        assertTrue(new File(LSXPublicUtils.getFilePath(pdf), "study-plan.pdf").isFile());
+        assertTrue(new File(LSXPublicUtils.getFilePath(pdf), MD5.md5(server.baseUrl() + "/files/study-plan.pdf") + "/study-plan.pdf").isFile());
         // opened again: from the cache, not downloaded again
         findFirst(post, ViewFilesItem.class).performClick();
         pdf = next(next(home, DocumentReaderActivity.class), LSXPDFActivity.class);

@@ -162,7 +162,11 @@ public class CourseDetailsDiscussFragment extends BaseFragment {
 
             @Override
             public void onEdit(int position, Object object) {
-
+                CourseDetailsDiscussBean bean = (CourseDetailsDiscussBean) object;
+                // Like a new discussion, the list is reloaded when the edit comes back.
+                IntentManager.startToReplyActivity(mContext, CourseDetailsDiscussFragment.this, ReplyType.DISCUSS_COMMENT_EDIT,
+                        String.valueOf(bean.getNodeId()), String.valueOf(bean.getId()), "", UPDATE_REQUEST_CODE, "编辑讨论",
+                        bean.getContent());
             }
 
             @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.renvetix.lsxlibrary.my_interface.LSXOnRecyclerViewItemListener;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
@@ -22,6 +23,7 @@ import com.milelia.mhzx.base.BaseRequestParams;
 import com.milelia.mhzx.base.BaseResultBean;
 import com.milelia.mhzx.bean.ReviewedBean;
 import com.milelia.mhzx.databinding.FragmentNotReviewedBinding;
+import com.milelia.mhzx.utils.IntentManager;
 import com.milelia.mhzx.utils.NetUtils;
 
 /**
@@ -64,6 +66,14 @@ public class NotReviewedFragment extends BaseFragmentOfView {
                         LSXToastUtils.show(mContext, R.string.no_more);
                     }
                 }
+            }
+        });
+        // 去评价：打开该作业/考试的页面
+        adapter.setOnRecyclerViewItemListener(new LSXOnRecyclerViewItemListener() {
+            @Override
+            public void onItemClick(int position, Object object) {
+                ReviewedBean bean = (ReviewedBean) object;
+                IntentManager.startToWebViewActivity(mContext, bean.getUrl(), bean.getWorkType());
             }
         });
     }
