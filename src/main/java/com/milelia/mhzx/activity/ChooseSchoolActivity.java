@@ -129,7 +129,9 @@ public class ChooseSchoolActivity extends BaseActivity {
                         Collections.sort(dataList, new Comparator<AZItemEntity<SchoolBean>>() {
                             @Override
                             public int compare(AZItemEntity<SchoolBean> lhs, AZItemEntity<SchoolBean> rhs) {
-                                if (lhs.getSortLetters().equals("@") || rhs.getSortLetters().equals("#")) {
+                                if (lhs.getSortLetters().equals(rhs.getSortLetters())) {
+                                    return 0;
+                                } else if (lhs.getSortLetters().equals("@") || rhs.getSortLetters().equals("#")) {
                                     return 1;
                                 } else if (lhs.getSortLetters().equals("#") || rhs.getSortLetters().equals("@")) {
                                     return -1;
