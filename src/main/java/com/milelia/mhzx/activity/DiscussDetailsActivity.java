@@ -64,6 +64,7 @@ public class DiscussDetailsActivity extends BaseActivity {
     private String discussId;
     private DiscussAdapter questionAdapter;
     private GridImageAdapter imageAdapter;
+    private boolean isLoadingPage;
 
     /**
      * onActivityResult reloads only for this request code with RESULT_OK, so all three reply entry
@@ -136,7 +137,7 @@ public class DiscussDetailsActivity extends BaseActivity {
                 // currentPage and pageCount are set by the two loaders. For example, pageCount 3
                 // after the first load requests pages 2 and 3, then shows the no-more toast once
                 // currentPage reaches 4.
-                if (LSXPublicUtils.isSlideToBottom(mRlv_list)) {
+                if (LSXPublicUtils.isSlideToBottom(mRlv_list) && !isLoadingPage) {
                     if (pageCount >= currentPage) {
                         getCourseQuestionDetailsPage(currentPage);
                     } else {
@@ -265,6 +266,7 @@ public class DiscussDetailsActivity extends BaseActivity {
         requestParams.addParams("token", spUtils.getToken());
         requestParams.addParams("discussId", discussId);
         requestParams.addParams("page", page);
+        isLoadingPage = true;
         LSXNetUtils.postList(mContext, requestParams, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
@@ -288,12 +290,12 @@ public class DiscussDetailsActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                isLoadingPage = false;
             }
 
             @Override
             public void onFinish() {
-
+                isLoadingPage = false;
             }
         });
     }
