@@ -48,6 +48,8 @@ public class DiscussReplyListActivity extends BaseActivity {
 
     private DiscussBean questionBean;
 
+    private boolean isLoadingMore = false;
+
     /**
      * A different code from the details screen's. Only this value with RESULT_OK triggers a
      * reload.
@@ -103,7 +105,10 @@ public class DiscussReplyListActivity extends BaseActivity {
                     // The same bound as the details screen. With pageCount 2, page 2 is loaded
                     // once, then the toast is shown.
                     if (currentPage <= pageCount) {
-                        getReplyList(currentPage);
+                        if (!isLoadingMore) {
+                            isLoadingMore = true;
+                            getReplyList(currentPage);
+                        }
                     } else {
                         LSXToastUtils.show(mContext, R.string.no_more);
                     }
@@ -189,7 +194,7 @@ public class DiscussReplyListActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                isLoadingMore = false;
             }
         });
     }
