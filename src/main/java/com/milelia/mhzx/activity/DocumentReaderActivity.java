@@ -17,6 +17,8 @@ import com.milelia.mhzx.databinding.ActivityDocumentReaderBinding;
 import com.milelia.mhzx.utils.IntentManager;
 import com.milelia.mhzx.utils.PublicUtils;
 
+import java.util.Locale;
+
 /**
  * 文档阅读器
  */
@@ -133,6 +135,6 @@ public class DocumentReaderActivity extends BaseActivityOfView {
         if (end <= -1) {
             return "";
         }
-        return fileName.substring(end + 1);
+        return fileName.substring(end + 1).toLowerCase(Locale.ROOT);
     }
 }
