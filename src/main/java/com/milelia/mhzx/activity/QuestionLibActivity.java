@@ -108,12 +108,22 @@ public class QuestionLibActivity extends BaseFragmentActivity {
      * 初始化fragment
      */
     private void initFragment() {
+        // Fragments restored after recreation are reused instead of being added again.
+        collectFragment = (QuestionLibCollectFragment) fm.findFragmentByTag("collect");
+        wrongFragment = (QuestionLibWrongFragment) fm.findFragmentByTag("wrong");
+        if (collectFragment != null) {
+            if (wrongFragment != null && !wrongFragment.isHidden()) {
+                tabType = TabType.WRONG;
+            }
+            changeFragment();
+            return;
+        }
         mRl_collect.setSelected(true);
         // Only the collect fragment is created up front. The wrong fragment is created on its
         // first selection.
         ft = fm.beginTransaction();
         collectFragment = new QuestionLibCollectFragment();
-        ft.add(R.id.question_lib_fl, collectFragment);
+        ft.add(R.id.question_lib_fl, collectFragment, "collect");
         ft.show(collectFragment);
         ft.commit();
     }
@@ -145,7 +155,7 @@ public class QuestionLibActivity extends BaseFragmentActivity {
                 // The fragment is added only once. Later switches just show it again.
                 if (wrongFragment == null) {
                     wrongFragment = new QuestionLibWrongFragment();
-                    ft.add(R.id.question_lib_fl, wrongFragment);
+                    ft.add(R.id.question_lib_fl, wrongFragment, "wrong");
                 }
                 ft.show(wrongFragment);
                 break;
