@@ -34,7 +34,8 @@ public class SignInActivity extends BaseActivity {
      * Controls the polling loop in startGetStatus. It is set true when polling starts and cleared
      * in onPause.
      */
-    private boolean isGetStatus = true;
+    private volatile boolean isGetStatus = true;
+    private volatile Thread mStatusThread;
 
     @Override
     protected void initView() {
@@ -207,12 +208,12 @@ public class SignInActivity extends BaseActivity {
         // The flag is set before the thread starts, so a value left false by an earlier onPause
         // does not end the new loop at once.
         isGetStatus = true;
-        new Thread(new Runnable() {
+        mStatusThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // The flag is read only after each sleep, so the loop ends at most 5 s after
                 // onPause.
-                while (isGetStatus) {
+                while (isGetStatus && mStatusThread == Thread.currentThread()) {
                     getStatus(signId);
                     try {
                         // 5 * 1000 = 5000 ms between status requests.
@@ -223,6 +224,7 @@ public class SignInActivity extends BaseActivity {
                 }
 
             }
-        }).start();
+        });
+        mStatusThread.start();
     }
 }
