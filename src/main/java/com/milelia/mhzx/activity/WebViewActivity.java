@@ -109,7 +109,7 @@ public class WebViewActivity extends BaseActivity {
                     uploadImage(LSXFileUtil.getPathOfUri(mContext, data.getData()));
                 }
             } else {
-                if (requestCode == CAMERA_REQUEST_CODE) {
+                if (requestCode == CAMERA_REQUEST_CODE || requestCode == GALLERY_REQUEST_CODE) {
                     if (null == uploadMessageLow) {
                         return;
                     }
@@ -275,6 +275,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onFailed(int i, List<String> list) {
+                uploadMessageRelease();
                 AndPermission.defaultSettingDialog(mContext).setTitle("缺少权限").setMessage("该功能需要应用获取读写存储权限，否则无法使用该功能").setPositiveButton("好的，去设置").show();
             }
         }).start();
