@@ -352,6 +352,7 @@ public class CircleCommentActivity extends BaseActivity {
                         // locally, then redraws the header from the bean.
                         circleBean.setMyLike(1);
                         circleBean.setLikeCount(circleBean.getLikeCount() + 1);
+                        circleBean.setReplyCount(replyCount);
                         setView();
                     } else {
                         NetUtils.requestError(mContext, s);
