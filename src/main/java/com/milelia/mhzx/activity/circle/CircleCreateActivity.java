@@ -258,11 +258,12 @@ public class CircleCreateActivity extends BaseActivity {
         }
 
         loadingDialog.show();
-        // With no photos the upload step is skipped. uploadPhotos stays unset and no "images"
+        // With no photos the upload step is skipped. uploadPhotos is cleared and no "images"
         // parameter is sent.
         if (selectedPhoto.size() > 0) {
             uploadImageUtils.uploadImages(selectedPhoto);
         } else {
+            uploadPhotos = null;
             commit();
         }
     }
