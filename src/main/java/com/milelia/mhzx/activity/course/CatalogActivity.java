@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -59,6 +60,11 @@ public class CatalogActivity extends BaseFragmentActivity {
         courseId = getIntent().getStringExtra("id");
 
         fm = getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof CourseCatalogFragment) catalogFragment = (CourseCatalogFragment) f;
+            else if (f instanceof CourseResourceFragment) resourceFragment = (CourseResourceFragment) f;
+            else if (f instanceof CourseDiscussFragment) discussFragment = (CourseDiscussFragment) f;
+        }
         changeTab();
     }
 
