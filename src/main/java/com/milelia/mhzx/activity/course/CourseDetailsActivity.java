@@ -479,6 +479,7 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
                 if (progressBar.getVisibility() == View.VISIBLE) {
                     progressBar.setVisibility(View.GONE);
                 }
+                isPlaying = false;
                 return false;
             }
         });
@@ -508,6 +509,7 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
 
             @Override
             public void onCompletion() {
+                isPlaying = false;
                 videoPauseOrCompletionOrError(-2);
             }
         });
@@ -743,19 +745,24 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
                     // destroyed. getVideoInfo starts one only when the cheat state is 1.
                     while (!mContext.isDestroyed()) {
                         Thread.sleep(1000);
-                        if (isTired) {
-                            tiredPlayTime++;
-                            // The count starts at 1 and is compared for equality, so a tiredTime
-                            // of 0 or below never triggers. With a tiredTime of 1800, playback
-                            // pauses after 1800 uninterrupted seconds. isTired is cleared so the
-                            // dialog appears once per play.
-                            if (tiredPlayTime == tiredTime) {
-                                isTired = false;
-                                //暂停播放并提示
-                                videoView.pause();
-                                showTireDialog();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isTired) {
+                                    tiredPlayTime++;
+                                    // The count starts at 1 and is compared for equality, so a tiredTime
+                                    // of 0 or below never triggers. With a tiredTime of 1800, playback
+                                    // pauses after 1800 uninterrupted seconds. isTired is cleared so the
+                                    // dialog appears once per play.
+                                    if (tiredPlayTime == tiredTime) {
+                                        isTired = false;
+                                        //暂停播放并提示
+                                        videoView.pause();
+                                        showTireDialog();
+                                    }
+                                }
                             }
-                        }
+                        });
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -768,8 +775,7 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
      * 显示防沉迷对话框
      */
     private void showTireDialog() {
-        // This is called from the anti-addiction thread, so the dialog is built and shown on the
-        // UI thread.
+        // The dialog is built and shown on the UI thread.
         CourseDetailsActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -818,11 +824,11 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
                 if (startTime != -1) {
                     long endTime = new Date().getTime();
                     playTime += (endTime - startTime) / 1000;
-                    // Moving startTime to now means the next 30-second upload counts only the new
+                    // Moving startTime forward by the counted whole seconds means the next 30-second upload counts only the new
                     // interval. For example, playing from t=0 adds 30 at tick 30, then another 30
                     // at tick 60, giving playTime 60. playTime is cumulative, so every upload
                     // sends the running total, not a delta.
-                    startTime = endTime;
+                    startTime += (endTime - startTime) / 1000 * 1000;
                 }
                 Message msgLong = new Message();
                 msgLong.what = UPLOAD_SCHEDULE;
