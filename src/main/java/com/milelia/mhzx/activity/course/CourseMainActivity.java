@@ -129,6 +129,10 @@ public class CourseMainActivity extends BaseActivity {
      */
     private RecyclerView mRlv_notify;
     private CourseNotifyAdapter notifyAdapter;
+    /**
+     * 公告列表请求中
+     */
+    private boolean isLoadingNotify = false;
     private NoDataView noDataView;
     /**
      * 公告列表
@@ -347,7 +351,7 @@ public class CourseMainActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (PublicUtils.isSlideToBottom(mRlv_notify)) {
-                    if (currentPage <= pageCount) {
+                    if (currentPage <= pageCount && !isLoadingNotify) {
                         getNotify(currentPage);
                     }
                 }
@@ -530,6 +534,8 @@ public class CourseMainActivity extends BaseActivity {
                 mWeb.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(courseBean.getTeacherIntro())) {
                     mWeb.loadUrl(courseBean.getTeacherIntro());
+                } else {
+                    mWeb.loadUrl("about:blank");
                 }
                 break;
             }
@@ -586,6 +592,7 @@ public class CourseMainActivity extends BaseActivity {
         params.addParams("courseId", courseId);
         params.addParams("token", spUtils.getToken());
         params.addParams("page", page);
+        isLoadingNotify = true;
         // No loading dialog is passed, so notice pages load without a blocking dialog.
         NetUtils.post(mContext, params, null, new LSXOnRequestCommonCallback() {
             @Override
@@ -613,12 +620,12 @@ public class CourseMainActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                isLoadingNotify = false;
             }
 
             @Override
             public void onFinish() {
-
+                isLoadingNotify = false;
             }
         });
     }
