@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -62,6 +63,8 @@ public class HomeActivity extends BaseFragmentActivity {
     private MyFragment myFragment;
 
     private final int RESET_REQUEST_CODE = 10001;
+
+    private AlertDialog updateDialog;
 
     @Override
     protected void initView() {
@@ -148,10 +151,32 @@ public class HomeActivity extends BaseFragmentActivity {
     private void initFragment(){
 
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof LearnFragment) {
+                learnFragment = (LearnFragment) fragment;
+            } else if (fragment instanceof CourseFragment) {
+                courseFragment = (CourseFragment) fragment;
+            } else if (fragment instanceof CircleFragment) {
+                circleFragment = (CircleFragment) fragment;
+            } else if (fragment instanceof MyFragment) {
+                myFragment = (MyFragment) fragment;
+            }
+        }
         fragmentTransaction = fragmentManager.beginTransaction();
 
-        learnFragment = new LearnFragment();
-        fragmentTransaction.add(R.id.home_fl,learnFragment);
+        if (learnFragment == null) {
+            learnFragment = new LearnFragment();
+            fragmentTransaction.add(R.id.home_fl,learnFragment);
+        }
+        if (courseFragment != null) {
+            fragmentTransaction.hide(courseFragment);
+        }
+        if (circleFragment != null) {
+            fragmentTransaction.hide(circleFragment);
+        }
+        if (myFragment != null) {
+            fragmentTransaction.hide(myFragment);
+        }
 
         fragmentTransaction.show(learnFragment);
 
@@ -266,7 +291,10 @@ public class HomeActivity extends BaseFragmentActivity {
 
     //提示框
     private void showUpdateDialog(final String url) {
-        new AlertDialog.Builder(mContext)
+        if (updateDialog != null && updateDialog.isShowing()) {
+            return;
+        }
+        updateDialog = new AlertDialog.Builder(mContext)
                 .setTitle("软件更新")
                 .setMessage("有新版本更新，是否升级？")
                 .setCancelable(false)
