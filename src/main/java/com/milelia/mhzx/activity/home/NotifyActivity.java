@@ -35,6 +35,8 @@ public class NotifyActivity extends BaseActivity {
 
     private NotifyAdapter adapter;
 
+    private boolean isLoading = false;
+
     @Override
     protected void initView() {
 
@@ -87,7 +89,7 @@ public class NotifyActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (LSXPublicUtils.isSlideToBottom(mRlv)){
-                    if (currentPage <= pageCount){
+                    if (!isLoading && currentPage <= pageCount){
                         getData(currentPage);
                     }
                 }
@@ -105,6 +107,7 @@ public class NotifyActivity extends BaseActivity {
     }
 
     private void getData(int page){
+        isLoading = true;
         BaseRequestParams params = new BaseRequestParams(mContext,spUtils.getBaseUrl() + "/api/user/announcement.json");
         params.addParams("page",page);
         params.addParams("token",spUtils.getToken());
@@ -127,12 +130,12 @@ public class NotifyActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                isLoading = false;
             }
 
             @Override
             public void onFinish() {
-
+                isLoading = false;
             }
         });
     }
