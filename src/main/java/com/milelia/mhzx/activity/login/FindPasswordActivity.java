@@ -93,7 +93,7 @@ public class FindPasswordActivity extends BaseActivity {
             mTitle.setTitle(R.string.email_find_title);
             mEt_mobile.setHint(R.string.input_email);
             mLl_imgCodeParent.setVisibility(View.GONE);
-            mEt_mobile.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEt_mobile.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
