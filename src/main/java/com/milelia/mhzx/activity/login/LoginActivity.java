@@ -377,6 +377,7 @@ public class LoginActivity extends BaseActivityOfView {
             flag = 1;
         } catch (Exception e) {
             e.printStackTrace();
+            LSXToastUtils.show(context, "拨打电话失败");
             flag = -1;
         }
         return flag;
