@@ -173,7 +173,7 @@ public class ChangeInfoActivity extends BaseActivity {
                 mLl_mobile.setVisibility(View.VISIBLE);
                 mLl_content.setVisibility(View.GONE);
                 mLl_emailCode.setVisibility(View.GONE);
-                mEt.setText(content);
+                mEt_mobile.setText(content);
                 // The SMS request needs an image code and its sign, so the picture is fetched as
                 // soon as the mobile form opens.
                 getImgCode();
@@ -233,6 +233,7 @@ public class ChangeInfoActivity extends BaseActivity {
     private void countDown() {
         // The number is locked while the timer runs, so the number that received the SMS is the
         // one bindMobile submits.
+        timeDown = 120;
         mEt_mobile.setEnabled(false);
         mTv_getCode.setEnabled(false);
         new Thread(new Runnable() {
@@ -441,6 +442,7 @@ public class ChangeInfoActivity extends BaseActivity {
     private void emailCountDown() {
         // The same mEt holds the address that bindEmail submits. Locking it keeps that address
         // equal to the one the code was sent to.
+        timeDown = 120;
         mEt.setEnabled(false);
         mTv_emailCode.setEnabled(false);
         new Thread(new Runnable() {
