@@ -100,8 +100,9 @@ public class MyIntegralActivity extends BaseActivity {
                 }
 
                 // True only when scrolled exactly to the bottom: child height minus viewport
-                // height. The toast can repeat each time the scroll lands on that position.
-                if(scrollY == (view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight())) {
+                // height. Once every page is loaded the toast can repeat each time the scroll
+                // lands on that position.
+                if(scrollY == (view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) && currentPage > pageCount) {
                     LSXToastUtils.show(mContext, R.string.no_more);
                 }
             }
