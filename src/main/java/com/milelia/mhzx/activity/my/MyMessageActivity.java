@@ -38,6 +38,7 @@ public class MyMessageActivity extends BaseActivity {
     private SwipeRefreshLayout mSrl;
     private NoDataView noDataView;
     private MyMessageAdapter adapter;
+    private boolean mPageLoading;
 
     @Override
     protected void initView() {
@@ -82,7 +83,7 @@ public class MyMessageActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+                if (LSXPublicUtils.isSlideToBottom(mRlv) && !mPageLoading) {
                     // currentPage holds the next page to request, so it may equal pageCount for
                     // the final page. Once it passes pageCount, only the no-more toast is shown.
                     if (currentPage <= pageCount) {
@@ -111,9 +112,11 @@ public class MyMessageActivity extends BaseActivity {
         BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/notice.json");
         params.addParams("token", spUtils.getToken());
         params.addParams("page", currentPage);
+        mPageLoading = true;
         NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
+                mPageLoading = false;
                 try {
                     BaseDataBean<BaseResultBean<MyMessageBean>> mData = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<MyMessageBean>>>() {
                     }.getType());
@@ -135,12 +138,12 @@ public class MyMessageActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                mPageLoading = false;
             }
 
             @Override
             public void onFinish() {
-
+                mPageLoading = false;
             }
         });
     }
