@@ -194,11 +194,13 @@ public class CatalogAdapter extends BaseExpandableListAdapter {
     }
     
     /**
-     * The list held before is cleared in place. A non-null argument then becomes the backing list
+     * The list held before, unless it is the argument itself, is cleared in place. A non-null argument then becomes the backing list
      * itself, so later changes by the caller show through. Null leaves the adapter empty.
      */
     public void setData(ArrayList<CourseCatalogBean> data) {
-        mData.clear();
+        if (data != mData) {
+            mData.clear();
+        }
         if (data != null) {
             mData = data;
         }
