@@ -43,6 +43,7 @@ public class CircleFragment extends BaseFragment {
     private RecyclerView mRlv;
     private NoDataView noDataView;
     private ImageView mIv_add;
+    private boolean isLoading = false;
     /**
      * The two request codes tell apart the create screen and the comment screen in
      * onActivityResult.
@@ -88,7 +89,10 @@ public class CircleFragment extends BaseFragment {
                     // Scrolling loads currentPage while it is at most pageCount. With pageCount 3,
                     // pages 1, 2 and 3 load, then currentPage is 4 and only the toast shows.
                     // currentPage moves on only in onSuccess, so scroll events before a reply
-                    // arrives ask for the same page again.
+                    // arrives are ignored while a request is pending.
+                    if (isLoading) {
+                        return;
+                    }
                     if (currentPage <= pageCount) {
                         getCircleList(currentPage);
                     } else {
@@ -163,9 +167,11 @@ public class CircleFragment extends BaseFragment {
         final BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/circle/reply.json");
         params.addParams("token", spUtils.getToken());
         params.addParams("page", page);
+        isLoading = true;
         LSXNetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
+                isLoading = false;
                 try {
                     Gson gson = new Gson();
                     BaseDataBean<BaseResultBean<HappyCircleBean>> bean = gson.fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<HappyCircleBean>>>() {
@@ -194,12 +200,12 @@ public class CircleFragment extends BaseFragment {
 
             @Override
             public void onError() {
-
+                isLoading = false;
             }
 
             @Override
             public void onFinish() {
-
+                isLoading = false;
             }
         });
     }
