@@ -53,6 +53,7 @@ public class LearnFragment extends BaseFragmentOfView {
     private final int UPDATE_REQUEST_CODE = 0x2713;
     private SwipeRefreshLayout mSrl;
     private NestedScrollView mNsv;
+    private boolean mApplyLoading;
 
     @Override
     protected View onCreateView() {
@@ -202,7 +203,10 @@ public class LearnFragment extends BaseFragmentOfView {
                     // currentPage and pageCount come from the base class; currentPage is the next
                     // enlist page to request, pageCount comes from the last response's page info.
                     if (currentPage <= pageCount) {
-                        loadNextApplyData(currentPage);
+                        if (!mApplyLoading) {
+                            mApplyLoading = true;
+                            loadNextApplyData(currentPage);
+                        }
                     } else {
                         LSXToastUtils.show(mContext, R.string.no_more);
                     }
@@ -251,8 +255,8 @@ public class LearnFragment extends BaseFragmentOfView {
     private void putOtherInfo(BaseDataBean<BaseResultBean<CourseBean>> data) {
         // Runs after each successful list load, so avatar and name changes made elsewhere show up.
         initInfo();
-        mTv_studying.setText(String.valueOf(data.getResult().getList().size()));
-        mTv_studyFinal.setText(String.valueOf(data.getResult().getFinish().size()));
+        mTv_studying.setText(String.valueOf(data.getResult().getList() == null ? 0 : data.getResult().getList().size()));
+        mTv_studyFinal.setText(String.valueOf(data.getResult().getFinish() == null ? 0 : data.getResult().getFinish().size()));
     }
 
     private void getCourseList() {
@@ -294,7 +298,9 @@ public class LearnFragment extends BaseFragmentOfView {
                         // Refreshes the cached avatar and name and shows the in-progress and
                         // finished counts from this response.
                         putOtherInfo(data);
-                        pageCount = data.getResult().getEnlist().getPageInfo().getPageCount();
+                        if (data.getResult().getEnlist() != null) {
+                            pageCount = data.getResult().getEnlist().getPageInfo().getPageCount();
+                        }
                     } else {
                         NetUtils.requestError(mContext, arg0);
                     }
@@ -381,10 +387,12 @@ public class LearnFragment extends BaseFragmentOfView {
 
             @Override
             public void onError() {
+                mApplyLoading = false;
             }
 
             @Override
             public void onFinish() {
+                mApplyLoading = false;
             }
         });
     }
