@@ -40,6 +40,16 @@ public class CourseInfoFragment extends BaseFragment {
      */
     private CourseCatalogBean.NodeListBean nodeListBean;
 
+    /**
+     * Id of the latest list request; responses from older requests are ignored.
+     */
+    private int requestId;
+
+    /**
+     * True while the latest list request has not finished.
+     */
+    private boolean loading;
+
     @Override
     protected int onCreateView() {
         return R.layout.fragment_course_info;
@@ -81,7 +91,7 @@ public class CourseInfoFragment extends BaseFragment {
                 // Each time the list reaches the bottom, currentPage is requested while it does
                 // not exceed pageCount. Example: with pageCount 3, pages 2 and 3 load, then
                 // currentPage is 4 and only the no-more toast shows.
-                if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+                if (!loading && LSXPublicUtils.isSlideToBottom(mRlv)) {
                     if (currentPage <= pageCount) {
                         getInfoList(currentPage);
                     } else {
@@ -118,9 +128,15 @@ public class CourseInfoFragment extends BaseFragment {
         params.addParams("token", spUtils.getToken());
         params.addParams("page", page);
 
+        final int id = ++requestId;
+        loading = true;
+
         LSXNetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
+                if (id != requestId) {
+                    return;
+                }
                 try {
                     BaseDataBean<BaseResultBean<CourseInfoBean>> bean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseInfoBean>>>() {
                     }.getType());
@@ -153,12 +169,16 @@ public class CourseInfoFragment extends BaseFragment {
 
             @Override
             public void onError() {
-
+                if (id == requestId) {
+                    loading = false;
+                }
             }
 
             @Override
             public void onFinish() {
-
+                if (id == requestId) {
+                    loading = false;
+                }
             }
         });
     }
