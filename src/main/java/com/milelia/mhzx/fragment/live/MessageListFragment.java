@@ -24,6 +24,9 @@ public class MessageListFragment extends BaseFragmentOfView {
     private ChatAdapter adapter;
     private Socket mSocket;
 
+    public MessageListFragment() {
+    }
+
     public MessageListFragment(Socket socket) {
         this.mSocket = socket;
     }
@@ -62,6 +65,9 @@ public class MessageListFragment extends BaseFragmentOfView {
 
     private void sendMessage(String message) {
         // The raw input string is the whole payload of the "new message" event.
+        if (mSocket == null) {
+            return;
+        }
         mSocket.emit("new message", message);
     }
 
