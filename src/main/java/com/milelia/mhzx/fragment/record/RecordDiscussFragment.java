@@ -37,6 +37,7 @@ public class RecordDiscussFragment extends BaseFragment  {
 	private RecyclerView mRlv;
 	private RecordDiscussAdapter adapter;
 	private NoDataView noDataView;
+	private boolean isLoading;
 	
 	@Override
 	protected int onCreateView() {
@@ -73,7 +74,7 @@ public class RecordDiscussFragment extends BaseFragment  {
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+				if (LSXPublicUtils.isSlideToBottom(mRlv) && !isLoading) {
 					// currentPage is the next page to request. With pageCount 3 the loads go 1, 2,
 					// 3; currentPage then becomes 4, and further scrolling only shows the no-more
 					// toast.
@@ -89,6 +90,7 @@ public class RecordDiscussFragment extends BaseFragment  {
 	}
 	
 	private void getListData(final int page) {
+		isLoading = true;
 		BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/record/discuss.json");
 		params.addParams("token", spUtils.getToken());
 		params.addParams("courseId", courseId);
@@ -96,6 +98,7 @@ public class RecordDiscussFragment extends BaseFragment  {
 		NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
 			@Override
 			public void onSuccess(String result) {
+				isLoading = false;
 				try {
 					Gson gson = new Gson();
 					// The anonymous TypeToken subclass keeps the nested generic type, which a
@@ -125,6 +128,7 @@ public class RecordDiscussFragment extends BaseFragment  {
 
 			@Override
 			public void onError() {
+				isLoading = false;
 
 			}
 
