@@ -38,6 +38,7 @@ public class RecordExamFragment extends BaseFragment {
 	private RecyclerView mRlv;
 	private RecordExamAdapter adapter;
 	private NoDataView noDataView;
+	private boolean isLoading;
 	
 	@Override
 	protected int onCreateView() {
@@ -76,7 +77,7 @@ public class RecordExamFragment extends BaseFragment {
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+				if (!isLoading && LSXPublicUtils.isSlideToBottom(mRlv)) {
 					// currentPage is the next page to ask for. With pageCount 2 the loads are 1
 					// then 2, after which currentPage is 3 and only the no-more toast appears.
 					if (currentPage <= pageCount) {
@@ -91,6 +92,7 @@ public class RecordExamFragment extends BaseFragment {
 	}
 	
 	private void getListData(final int page) {
+		isLoading = true;
 		BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/record/exam.json");
 		params.addParams("token", spUtils.getToken());
 		params.addParams("courseId", courseId);
@@ -136,7 +138,7 @@ public class RecordExamFragment extends BaseFragment {
 
 			@Override
 			public void onFinish() {
-
+				isLoading = false;
 			}
 		});
 	}
