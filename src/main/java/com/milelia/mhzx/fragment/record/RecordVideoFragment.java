@@ -37,6 +37,7 @@ public class RecordVideoFragment extends BaseFragment {
 	private RecyclerView mRlv;
 	private RecordVideoAdapter adapter;
 	private NoDataView noDataView;
+	private boolean isLoading;
 	
 	@Override
 	protected int onCreateView() {
@@ -81,7 +82,7 @@ public class RecordVideoFragment extends BaseFragment {
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+				if (!isLoading && LSXPublicUtils.isSlideToBottom(mRlv)) {
 					// currentPage is the next page to request. With pageCount 3, pages 1, 2 and 3
 					// load, currentPage reaches 4, and scrolling then only shows the no-more
 					// toast.
@@ -97,6 +98,7 @@ public class RecordVideoFragment extends BaseFragment {
 	}
 	
 	private void getListData(final int page) {
+		isLoading = true;
 		BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/record/video.json");
 		params.addParams("token", spUtils.getToken());
 		params.addParams("courseId", courseId);
@@ -137,12 +139,12 @@ public class RecordVideoFragment extends BaseFragment {
 
 			@Override
 			public void onError() {
-
+				isLoading = false;
 			}
 
 			@Override
 			public void onFinish() {
-
+				isLoading = false;
 			}
 		});
 	}
