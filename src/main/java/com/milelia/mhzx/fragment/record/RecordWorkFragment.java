@@ -35,6 +35,7 @@ public class RecordWorkFragment extends BaseFragment {
 	private RecyclerView mRlv;
 	private RecordWorkAdapter adapter;
 	private NoDataView noDataView;
+	private boolean loading;
 
 	@Override
 	protected int onCreateView() {
@@ -78,7 +79,9 @@ public class RecordWorkFragment extends BaseFragment {
 					// currentPage is the next page to fetch. With pageCount 2, pages 1 and 2 load,
 					// currentPage becomes 3, and further scrolling only shows the no-more toast.
 					if (currentPage <= pageCount) {
-						getListData(currentPage);
+						if (!loading) {
+							getListData(currentPage);
+						}
 					} else {
 						LSXToastUtils.show(mContext, R.string.no_more);
 					}
@@ -93,9 +96,11 @@ public class RecordWorkFragment extends BaseFragment {
 		params.addParams("token", spUtils.getToken());
 		params.addParams("courseId", courseId);
 		params.addParams("page", page);
+		loading = true;
 		NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
 			@Override
 			public void onSuccess(String result) {
+				loading = false;
 				try {
 					Gson gson = new Gson();
 					// The anonymous TypeToken subclass gives Gson the nested generic type that
@@ -129,11 +134,13 @@ public class RecordWorkFragment extends BaseFragment {
 
 			@Override
 			public void onError() {
+				loading = false;
 
 			}
 
 			@Override
 			public void onFinish() {
+				loading = false;
 
 			}
 		});
