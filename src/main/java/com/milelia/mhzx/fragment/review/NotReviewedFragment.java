@@ -33,6 +33,7 @@ public class NotReviewedFragment extends BaseFragmentOfView {
 
     private FragmentNotReviewedBinding binding;
     private NotReviewedAdapter adapter;
+    private boolean isLoadingMore;
 
     @Override
     protected View onCreateView() {
@@ -61,7 +62,10 @@ public class NotReviewedFragment extends BaseFragmentOfView {
                 super.onScrolled(recyclerView, dx, dy);
                 if (LSXPublicUtils.isSlideToBottom(binding.notReviewedRlv)) {
                     if (currentPage <= pageCount) {
-                        getListData(currentPage);
+                        if (!isLoadingMore) {
+                            isLoadingMore = true;
+                            getListData(currentPage);
+                        }
                     } else {
                         LSXToastUtils.show(mContext, R.string.no_more);
                     }
@@ -112,6 +116,7 @@ public class NotReviewedFragment extends BaseFragmentOfView {
 
             @Override
             public void onFinish() {
+                isLoadingMore = false;
 
             }
         });
