@@ -31,6 +31,7 @@ public class ReviewedFragment extends BaseFragmentOfView {
 
     private FragmentReviewedBinding binding;
     private ReviewedAdapter adapter;
+    private boolean isLoading;
 
     @Override
     protected View onCreateView() {
@@ -57,7 +58,7 @@ public class ReviewedFragment extends BaseFragmentOfView {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (LSXPublicUtils.isSlideToBottom(binding.reviewedRlv)) {
+                if (!isLoading && LSXPublicUtils.isSlideToBottom(binding.reviewedRlv)) {
                     if (currentPage <= pageCount) {
                         getListData(currentPage);
                     } else {
@@ -69,6 +70,7 @@ public class ReviewedFragment extends BaseFragmentOfView {
     }
 
     private void getListData(final int page) {
+        isLoading = true;
         BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + HttpConstant.REVIEWED_LIST);
         params.addParams("token", spUtils.getToken());
         params.addParams("page", page);
@@ -97,12 +99,12 @@ public class ReviewedFragment extends BaseFragmentOfView {
 
             @Override
             public void onError() {
-
+                isLoading = false;
             }
 
             @Override
             public void onFinish() {
-
+                isLoading = false;
             }
         });
     }
