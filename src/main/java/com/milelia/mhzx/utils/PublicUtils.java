@@ -66,7 +66,7 @@ public class PublicUtils extends LSXPublicUtils {
         // Null and empty input return false before the pattern is compiled.
         if (null == email || "".equals(email))
             return false;
-        Pattern p = Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
+        Pattern p = Pattern.compile("^([a-z0-9A-Z]+[-_+\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
         Matcher m = p.matcher(email);
         return m.matches();
     }
