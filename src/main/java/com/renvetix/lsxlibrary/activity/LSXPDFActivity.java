@@ -126,6 +126,7 @@ public class LSXPDFActivity extends LSXBaseAppActivityOfView {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 //下载失败
+                loadPDF(null);
             }
 
             @Override
