@@ -128,7 +128,9 @@ public class LSXDownLoadUtil {
                         mProgressDialog.setMessage("正在下载中......");
                         mProgressDialog.show();
                         mProgressDialog.setMax(100);
-                        mProgressDialog.setProgress((int) (current / (totals / 100)));
+                        if (totals >= 100) {
+                            mProgressDialog.setProgress((int) (current / (totals / 100)));
+                        }
                         if (onCallBack != null) {
                             onCallBack.onLoading(totals, current, b);
                         }
