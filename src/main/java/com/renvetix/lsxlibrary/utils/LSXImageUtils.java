@@ -80,7 +80,7 @@ public class LSXImageUtils {
                 //缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
                 int be = 1;//be=1表示不缩放
                 //如果宽度大的话根据宽度固定大小缩放
-                if (width > height && width > ww) {
+                if (width >= height && width > ww) {
                     // The result is truncated, for example 4000 / 1440 = 2.77 gives 2, so the
                     // decoded width is 2000.
                     be = (int) (newOpts.outWidth / ww);
@@ -200,8 +200,9 @@ public class LSXImageUtils {
         // share a name.
         final String imgUri = LSXPublicUtils.getImagePath(activity)+new Date().getTime()+".jpg";
         File file=new File(imgUri);
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             // The compressed bitmap is written again as JPEG at quality 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
@@ -216,6 +217,12 @@ public class LSXImageUtils {
             });
         } catch (final IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
