@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -77,9 +78,10 @@ public class PublicUtils extends LSXPublicUtils {
      * @param fileType 文件类型
      */
     public static void openFiles(Context mContext, String fileName, String fileType, String fileUrl) {
-        // The suffix test is case-sensitive, so ".PNG" or ".JPG" goes to the document reader.
+        // The suffix test ignores case, so ".PNG" or ".JPG" is an image too.
         // Images open in the browser as a one-item list starting at index 0.
-        if (!fileType.endsWith(".png") && !fileType.endsWith(".jpg") && !fileType.endsWith(".jpeg")) {
+        String suffix = fileType.toLowerCase(Locale.ROOT);
+        if (!suffix.endsWith(".png") && !suffix.endsWith(".jpg") && !suffix.endsWith(".jpeg")) {
             DocumentReaderActivity.start(mContext, fileType, fileName, fileUrl);
         } else {
             ArrayList<String> imgs = new ArrayList<>();
