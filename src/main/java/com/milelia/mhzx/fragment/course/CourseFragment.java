@@ -3,6 +3,7 @@ package com.milelia.mhzx.fragment.course;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -78,11 +79,24 @@ public class CourseFragment extends BaseFragment {
 
     /**
      * Only the studying fragment is added up front; the finished one is created on first use.
+     * Fragments that the system restored are reused instead of being added again.
      */
     private void initFragment() {
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof CourseStudyingFragment) {
+                studyingFragment = (CourseStudyingFragment) fragment;
+            } else if (fragment instanceof CourseFinalFragment) {
+                finalFragment = (CourseFinalFragment) fragment;
+            }
+        }
         ft = fm.beginTransaction();
-        studyingFragment = new CourseStudyingFragment();
-        ft.add(R.id.course_fragment_fl, studyingFragment);
+        if (studyingFragment == null) {
+            studyingFragment = new CourseStudyingFragment();
+            ft.add(R.id.course_fragment_fl, studyingFragment);
+        }
+        if (finalFragment != null) {
+            ft.hide(finalFragment);
+        }
         ft.show(studyingFragment);
         ft.commit();
     }
