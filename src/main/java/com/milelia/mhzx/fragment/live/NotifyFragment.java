@@ -29,6 +29,9 @@ public class NotifyFragment extends BaseFragmentOfView {
     private FragmentNotifyBinding binding;
     private String roomId;
 
+    public NotifyFragment() {
+    }
+
     public NotifyFragment(String roomId) {
         this.roomId = roomId;
     }

@@ -36,6 +36,9 @@ public class ShareFileFragment extends BaseFragmentOfView {
     private FragmentShareFileBinding binding;
     private String roomId;
 
+    public ShareFileFragment() {
+    }
+
     public ShareFileFragment(String roomId) {
         this.roomId = roomId;
     }
