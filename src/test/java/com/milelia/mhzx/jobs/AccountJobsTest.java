@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -200,6 +201,7 @@ public class AccountJobsTest extends AppTest {
         chooseSchool(login, "示范大学");
         FindPasswordActivity find = forgot(login, R.id.dialog_forget_email_ll);
         assertEquals(View.GONE, find.findViewById(R.id.find_password_img_code_ll).getVisibility());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, ((TextView) find.findViewById(R.id.find_password_mobile_et)).getInputType());
         type(find, R.id.find_password_mobile_et, "someone@example.com");
         type(find, R.id.find_password_student_et, "2021001");
         tapAndWaitToast(find, R.id.find_password_code_tv, "邮箱与账号绑定的邮箱不一致");

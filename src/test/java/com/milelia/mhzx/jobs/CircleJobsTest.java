@@ -164,6 +164,9 @@ public class CircleJobsTest extends AppTest {
         giveBack(page, create);
         assertNotNull(row(list, "回复@王五我也觉得", TALL));
         assertEquals(String.valueOf(before + 1), text(page, R.id.circle_comment_count_top_tv));
+        page.findViewById(R.id.circle_comment_praise_ll).performClick(); // a like redraws the post
+        waitUntil("the like", () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(String.valueOf(before + 1), text(page, R.id.circle_comment_count_top_tv));
         page.onBackPressed();
         giveBack(home, page);
         assertEquals(String.valueOf(before + 1), text(row(feed, "今天的Java课太有意思了！", TALL), R.id.item_circle_comment_tv));

@@ -96,6 +96,8 @@ public class CourseJobsTest extends AppTest {
         CourseMainActivity main = loaded(next(home, CourseMainActivity.class), "数据结构");
         assertTrue(texts(main.getWindow().getDecorView()).containsAll(List.of("周老师", "900min", "2学分", "100.0%")));
         assertEquals(View.GONE, main.findViewById(R.id.course_main_bottom_ll).getVisibility()); // a finished course
+        main.findViewById(R.id.course_main_team_rl).performClick(); // it has no team page
+        assertEquals("about:blank", shadowOf((WebView) main.findViewById(R.id.course_main_web)).getLastLoadedUrl());
     }
 
     @Test

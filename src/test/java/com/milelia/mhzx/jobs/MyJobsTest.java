@@ -276,6 +276,7 @@ public class MyJobsTest extends AppTest {
         ContactActivity contact = next(home, ContactActivity.class);
         tap(contact, R.id.contact_mobile_ll);
         ChangeInfoActivity change = next(contact, ChangeInfoActivity.class);
+        assertEquals(user("mobile"), text(change, R.id.change_info_mobile_et)); // the number bound now
         captcha(change.findViewById(R.id.change_info_img_code_iv), null); // the picture, so its sign, has come
         Field sign = ChangeInfoActivity.class.getDeclaredField("imgCodeSign"); // names the picture shown
         sign.setAccessible(true);
@@ -326,6 +327,11 @@ public class MyJobsTest extends AppTest {
         type(feedback, R.id.feedback_email_et, "wangwu");
         tap(feedback, R.id.feedback_commit_tv);
         toast("请输入正确的邮箱地址");
+        ShadowToast.reset();
+        type(feedback, R.id.feedback_email_et, "wang|wu@example.com");
+        tap(feedback, R.id.feedback_commit_tv);
+        toast("请输入正确的邮箱地址");
+        assertTrue(PublicUtils.isEmail("wang_wu+news@example.com")); // what the check lets through
         type(feedback, R.id.feedback_email_et, "wangwu@example.com");
         assertEquals("8/500", text(feedback, R.id.feedback_max_tv));
 

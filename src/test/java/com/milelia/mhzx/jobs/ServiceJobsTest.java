@@ -188,6 +188,13 @@ public class ServiceJobsTest extends AppTest {
         DocumentReaderActivity refused = next(page, DocumentReaderActivity.class);
         assertEquals("不支持的文件格式", ShadowToast.getTextOfLatestToast());
         assertTrue(refused.isFinishing());
+        // upper-case suffixes: a PDF for the PDF reader, a photo for the gallery
+        chrome.onJsAlert(web, web.getUrl(), "file|" + server.baseUrl() + "/files/ANSWERS.PDF", result);
+        idle();
+        next(next(page, DocumentReaderActivity.class), LSXPDFActivity.class);
+        chrome.onJsAlert(web, web.getUrl(), "file|" + server.baseUrl() + "/uploads/PHOTO.JPG", result);
+        idle();
+        next(page, GalleryActivity.class);
         chrome.onJsAlert(web, web.getUrl(), "请先完成全部题目", result);
         idle();
         clickDialogOk("请先完成全部题目");
