@@ -41,6 +41,7 @@ public class MyDiscussActivity extends BaseActivity {
     private NoDataView noDataView;
 
     private MyDiscussAdapter adapter;
+    private boolean isLoading;
 
     private final int UPDATE_REQUEST_CODE = 10001;
 
@@ -89,7 +90,7 @@ public class MyDiscussActivity extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+                if (LSXPublicUtils.isSlideToBottom(mRlv) && !isLoading) {
                     // currentPage is the next page to fetch. Once it passes pageCount, the toast
                     // shows instead of a request. For example, with pageCount 3, pages 1 to 3 load
                     // and then currentPage 4 stops further requests.
@@ -137,6 +138,7 @@ public class MyDiscussActivity extends BaseActivity {
                 spUtils.getBaseUrl() + "/api/discuss/my_reply.json");
         params.addParams("token", spUtils.getToken());
         params.addParams("page", page);
+        isLoading = true;
         NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
@@ -172,7 +174,7 @@ public class MyDiscussActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                isLoading = false;
             }
         });
 

@@ -36,6 +36,7 @@ public class StudyStarFragment extends BaseFragmentOfView {
     private StudyStarTabEnum typeEnum;
     private StudyStarAdapter adapter;
     private String url;
+    private boolean isLoading;
 
     @Override
     protected View onCreateView() {
@@ -91,7 +92,7 @@ public class StudyStarFragment extends BaseFragmentOfView {
                 super.onScrolled(recyclerView, dx, dy);
 
                 //滑动到底部
-                if (PublicUtils.isSlideToBottom(binding.rlv)){
+                if (PublicUtils.isSlideToBottom(binding.rlv) && !isLoading){
 
                     // currentPage comes from NetUtils.loadData and pageCount from the last
                     // response's page info. Both are fields not declared in this class.
@@ -120,6 +121,7 @@ public class StudyStarFragment extends BaseFragmentOfView {
         params.addParams("token",spUtils.getToken());
         params.addParams("page",page);
 
+        isLoading = true;
         NetUtils.postList(mContext,params, binding.srl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
@@ -156,7 +158,7 @@ public class StudyStarFragment extends BaseFragmentOfView {
 
             @Override
             public void onFinish() {
-
+                isLoading = false;
             }
 
             @Override

@@ -107,6 +107,7 @@ public class CircleCommentActivity extends BaseActivity {
      */
     private GridImageAdapter thumbAdapter;
     private CircleCommentAdapter commentAdapter;
+    private boolean isLoading;
     /**
      * 评论数
      */
@@ -185,7 +186,7 @@ public class CircleCommentActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 boolean onBottom = LSXPublicUtils.isSlideToBottom(mRlv_comment);//判断是否滑到底部
-                if (onBottom) {
+                if (onBottom && !isLoading) {
                     // currentPage holds the next page to request, as returned by
                     // NetUtils.loadData, so loading continues while it is at most pageCount.
                     // Example: with pageCount 3 and pages 1 to 3 loaded, currentPage is 4 and only
@@ -297,6 +298,7 @@ public class CircleCommentActivity extends BaseActivity {
         // The post's own id is sent as replyId; it selects which comments are listed.
         params.addParams("replyId", circleBean.getId());
         params.addParams("page", page);
+        isLoading = true;
         NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String s) {
@@ -330,6 +332,7 @@ public class CircleCommentActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                isLoading = false;
             }
         });
     }

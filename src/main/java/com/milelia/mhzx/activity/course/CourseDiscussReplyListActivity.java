@@ -43,6 +43,7 @@ import java.lang.reflect.Type;
 public class CourseDiscussReplyListActivity extends BaseActivity {
 
     private CourseDiscussReplyListAdapter adapter;
+    private boolean isLoading;
     private TitleLayout mTitle;
     private SwipeRefreshLayout mSrl;
     private RecyclerView mRlv;
@@ -100,7 +101,7 @@ public class CourseDiscussReplyListActivity extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+                if (LSXPublicUtils.isSlideToBottom(mRlv) && !isLoading) {
                     // Loads the next page while one remains. Past pageCount it only shows the
                     // no-more hint.
                     if(currentPage <= pageCount){
@@ -158,6 +159,7 @@ public class CourseDiscussReplyListActivity extends BaseActivity {
         params.addParams("token", spUtils.getToken());
         params.addParams("page", page);
 
+        isLoading = true;
         LSXNetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
@@ -199,7 +201,7 @@ public class CourseDiscussReplyListActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                isLoading = false;
             }
         });
     }

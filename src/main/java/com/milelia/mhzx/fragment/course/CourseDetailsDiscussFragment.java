@@ -47,6 +47,7 @@ public class CourseDetailsDiscussFragment extends BaseFragment {
     private TextView mTv_comment;
 
     private CourseDetailsDiscussAdapter adapter;
+    private boolean isLoading;
 
     private CourseCatalogBean.NodeListBean nodeListBean;
     /**
@@ -100,7 +101,7 @@ public class CourseDetailsDiscussFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+                if (LSXPublicUtils.isSlideToBottom(mRlv) && !isLoading) {
                     // currentPage holds the next page to request, and pageCount is the server's
                     // total. For example, after page 3 of 3 has loaded, currentPage is 4 and
                     // further scrolling only shows the no-more toast.
@@ -208,6 +209,7 @@ public class CourseDetailsDiscussFragment extends BaseFragment {
         requestParams.addParams("nodeId", nodeListBean.getId());
         requestParams.addParams("token", spUtils.getToken());
         requestParams.addParams("page", page);
+        isLoading = true;
         LSXNetUtils.postList(mContext, requestParams, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String body) {
@@ -254,6 +256,7 @@ public class CourseDetailsDiscussFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                isLoading = false;
             }
         });
     }

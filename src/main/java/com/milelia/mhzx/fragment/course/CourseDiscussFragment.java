@@ -36,6 +36,7 @@ public class CourseDiscussFragment extends BaseFragment {
     private NoDataView noDataView;
 
     private CourseDiscussAdapter adapter;
+    private boolean isLoading;
 
     private String courseId;
 
@@ -77,7 +78,7 @@ public class CourseDiscussFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+                if (LSXPublicUtils.isSlideToBottom(mRlv) && !isLoading) {
                     // currentPage is the next page to fetch and pageCount the server's total.
                     // Scrolling past the last page only shows the no-more toast.
                     if (currentPage <= pageCount) {
@@ -110,6 +111,7 @@ public class CourseDiscussFragment extends BaseFragment {
         requestParams.addParams("courseId", courseId);
         requestParams.addParams("page", page);
 
+        isLoading = true;
         LSXNetUtils.postList(mContext, requestParams, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String body) {
@@ -140,6 +142,7 @@ public class CourseDiscussFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                isLoading = false;
             }
         });
     }

@@ -32,6 +32,7 @@ public class CourseResourceFragment extends BaseFragment {
     private SwipeRefreshLayout mSrl;
     private NoDataView noDataView;
     private CourseResourceAdapter adapter;
+    private boolean isLoading;
 
     /**
      * Course id from the "id" argument, sent as courseId with every request.
@@ -76,7 +77,7 @@ public class CourseResourceFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // At the bottom a further page is requested while currentPage does not exceed
                 // pageCount; past the last page the no-more toast is shown.
-                if (LSXPublicUtils.isSlideToBottom(mRlv)) {
+                if (LSXPublicUtils.isSlideToBottom(mRlv) && !isLoading) {
                     if (currentPage <= pageCount) {
                         getData(currentPage);
                     } else {
@@ -112,6 +113,7 @@ public class CourseResourceFragment extends BaseFragment {
         params.addParams("token", spUtils.getToken());
         params.addParams("page", page);
 
+        isLoading = true;
         NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
@@ -139,6 +141,7 @@ public class CourseResourceFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                isLoading = false;
             }
 
             @Override
