@@ -60,7 +60,7 @@ import java.util.zip.ZipFile;
 
 import wechat.signin.WeChatSignIn;
 
-/** Jobs 1–13: start, school, agreements, password / captcha / WeChat login, password recovery and change, logout, update, service call. */
+/** Start, school, agreements, password / captcha / WeChat login, password recovery and change, logout, update, service call. */
 public class AccountJobsTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

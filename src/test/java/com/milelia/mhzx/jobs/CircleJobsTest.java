@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 49–55: the circle tab — feed with paging, new post with photos, likes, delete, comments and replies. */
+/** The circle tab — feed with paging, new post with photos, likes, delete, comments and replies. */
 public class CircleJobsTest extends AppTest {
     private HomeActivity home;
     private RecyclerView feed;

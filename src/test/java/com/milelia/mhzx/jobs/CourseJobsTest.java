@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 24–32: my courses, a course's home page, sign-up, check-in, rating, study stars, catalog, materials, topics. */
+/** My courses, a course's home page, sign-up, check-in, rating, study stars, catalog, materials, topics. */
 public class CourseJobsTest extends AppTest {
 
     /** Opens one of the studying courses from the Course tab (as 张三 unless logged in). */

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 33–34: watching a lesson's video, and the study time the lesson screen sends. */
+/** Watching a lesson's video, and the study time the lesson screen sends. */
 public class LessonJobsTest extends AppTest {
     private final List<ActivityController<CourseDetailsActivity>> opened = new ArrayList<>();
 

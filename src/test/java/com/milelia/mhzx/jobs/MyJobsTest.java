@@ -53,7 +53,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-/** The My tab (jobs 56–64: profile, avatar, personal info, WeChat, mobile, e-mail, feedback, cache, points) and the home tabs' title bars. */
+/** The My tab (profile, avatar, personal info, WeChat, mobile, e-mail, feedback, cache, points) and the home tabs' title bars. */
 public class MyJobsTest extends AppTest {
     private static final String ME = "2021003"; // the account whose profile these tests change
 

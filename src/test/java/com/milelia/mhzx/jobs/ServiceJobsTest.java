@@ -75,7 +75,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 65–69: push messages, documents, the image viewer, the web page bridge, image uploads. */
+/** Push messages, documents, the image viewer, the web page bridge, image uploads. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceJobsTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
