@@ -329,11 +329,11 @@ public class DiscussDetailsActivity extends BaseActivity {
                 viewFilesItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String filesName = filesBean.getUrl();
+                        String fileUrl = filesBean.getUrl();
                         // The file name is whatever follows the last '/'. For "a/b/c.pdf" this is
                         // "c.pdf". With no '/', lastIndexOf gives -1, so the whole URL is used.
-                        String totalName = filesName.substring(filesName.lastIndexOf("/") + 1);
-                        PublicUtils.openFiles(mContext, filesBean.getName(), totalName, filesBean.getUrl());
+                        String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
+                        PublicUtils.openFiles(mContext, filesBean.getName(), fileName, filesBean.getUrl());
                     }
                 });
             }

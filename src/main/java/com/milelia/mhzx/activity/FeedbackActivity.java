@@ -273,14 +273,14 @@ public class FeedbackActivity extends BaseActivity {
             }
 
             @Override
-            public void onCompressError(String photoUrl) {
+            public void onCompressError(String error) {
                 // 失败
                 LSXToastUtils.show(mContext, "压缩图片失败");
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onError(String photoUrl) {
+            public void onError(String error) {
                 LSXToastUtils.show(mContext, "上传图片失败");
                 loadingDialog.dismiss();
             }

@@ -297,16 +297,16 @@ public class ReplyActivity extends BaseActivity {
         }
         LSXNetUtils.post(mContext, params, null, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String tag) {
+            public void onSuccess(String result) {
                 try {
-                    BaseDataBean bean = new Gson().fromJson(tag, BaseDataBean.class);
+                    BaseDataBean bean = new Gson().fromJson(result, BaseDataBean.class);
                     // A code of 0 means success; RESULT_OK tells the calling screen the reply was
                     // posted.
                     if (bean.get_code() == 0) {
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        NetUtils.requestError(mContext, tag);
+                        NetUtils.requestError(mContext, result);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -359,14 +359,14 @@ public class ReplyActivity extends BaseActivity {
         }
         LSXNetUtils.post(mContext, params, null, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String tag) {
+            public void onSuccess(String result) {
                 try {
-                    BaseDataBean bean = new Gson().fromJson(tag, BaseDataBean.class);
+                    BaseDataBean bean = new Gson().fromJson(result, BaseDataBean.class);
                     if (bean.get_code() == 0) {
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        NetUtils.requestError(mContext, tag);
+                        NetUtils.requestError(mContext, result);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -95,9 +95,9 @@ public class SignInActivity extends BaseActivity {
         params.addParams("signId", signId);
         NetUtils.post(mContext, params, null, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String tag) {
+            public void onSuccess(String result) {
                 Gson gson = new Gson();
-                BaseDataBean bean = gson.fromJson(tag, BaseDataBean.class);
+                BaseDataBean bean = gson.fromJson(result, BaseDataBean.class);
                 // After a successful sign-in the button is disabled so the request cannot be sent
                 // again.
                 if (bean.get_code() == 0) {
@@ -105,7 +105,7 @@ public class SignInActivity extends BaseActivity {
                     mTv_signIn.setEnabled(false);
                     mTv_status.setText(R.string.sign_in_success);
                 } else {
-                    NetUtils.requestError(mContext, tag);
+                    NetUtils.requestError(mContext, result);
                 }
             }
 
@@ -131,10 +131,10 @@ public class SignInActivity extends BaseActivity {
         params.addParams("signId", signId);
         NetUtils.post(mContext, params, null, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String tag) {
+            public void onSuccess(String result) {
                 try {
                     Gson gson = new Gson();
-                    BaseDataBean<SignInStatusBean> bean = gson.fromJson(tag, new TypeToken<BaseDataBean<SignInStatusBean>>() {
+                    BaseDataBean<SignInStatusBean> bean = gson.fromJson(result, new TypeToken<BaseDataBean<SignInStatusBean>>() {
                     }.getType());
                     if (bean.get_code() == 0) {
                         // When the sign-in has ended, the screen closes. The signed check below
@@ -156,7 +156,7 @@ public class SignInActivity extends BaseActivity {
                             mTv_status.setText(R.string.no_sign_in);
                         }
                     } else {
-                        NetUtils.requestError(mContext, tag);
+                        NetUtils.requestError(mContext, result);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -186,7 +186,7 @@ public class SignInActivity extends BaseActivity {
         params.addParams("signId", signId);
         NetUtils.post(mContext, params, null, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String tag) {
+            public void onSuccess(String result) {
             }
 
             @Override

@@ -61,7 +61,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * 当android版本在5.0以上的时候,选择文件消息的回调记录
      */
-    public ValueCallback<Uri[]> uploadMessageHeight;
+    public ValueCallback<Uri[]> uploadMessageHigh;
 
     @Override
     protected int onCreateView(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // From API 21 the picked image goes through uploadImage to uploadMessageHeight. Below
+            // From API 21 the picked image goes through uploadImage to uploadMessageHigh. Below
             // that, uploadMessageLow is used.
             if (Build.VERSION.SDK_INT >= 21) {
                 if (requestCode == CAMERA_REQUEST_CODE) {
@@ -167,11 +167,11 @@ public class WebViewActivity extends BaseActivity {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             // WebView expects each chooser callback to be answered exactly once, with null meaning
             // cancel. A callback still pending is answered with null before the new one is kept.
-            if (uploadMessageHeight != null) {
-                uploadMessageHeight.onReceiveValue(null);
-                uploadMessageHeight = null;
+            if (uploadMessageHigh != null) {
+                uploadMessageHigh.onReceiveValue(null);
+                uploadMessageHigh = null;
             }
-            uploadMessageHeight = filePathCallback;
+            uploadMessageHigh = filePathCallback;
 
             showChooseDialog();
             return true;
@@ -210,9 +210,9 @@ public class WebViewActivity extends BaseActivity {
                     if (message.startsWith("file|")) {
                         PublicUtils.openFiles(mContext, getResources().getString(R.string.details), message.substring(message.lastIndexOf("/") + 1), message.replace("file|", ""));
                     } else if (message.startsWith("image|")) {
-                        ArrayList<String> arrlayList = new ArrayList<>();
-                        arrlayList.add(message.replace("image|", ""));
-                        IntentManager.startToImageBrowseActivity(mContext, arrlayList, 0);
+                        ArrayList<String> images = new ArrayList<>();
+                        images.add(message.replace("image|", ""));
+                        IntentManager.startToImageBrowseActivity(mContext, images, 0);
                     } else {
                         try {
                             new AlertDialog.Builder(mContext).setMessage(message.replace("close|", "")).setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -291,9 +291,9 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void uploadMessageRelease() {
-        if (uploadMessageHeight != null) {
-            uploadMessageHeight.onReceiveValue(null);
-            uploadMessageHeight = null;
+        if (uploadMessageHigh != null) {
+            uploadMessageHigh.onReceiveValue(null);
+            uploadMessageHigh = null;
         }
         if (uploadMessageLow != null) {
             uploadMessageLow.onReceiveValue(null);
@@ -307,7 +307,7 @@ public class WebViewActivity extends BaseActivity {
     private void uploadImage(final String path) {
         // Only the API 21+ callback receives the image. With none pending there is nothing to
         // deliver, so no compression is started.
-        if (null == uploadMessageHeight) {
+        if (null == uploadMessageHigh) {
             return;
         }
         final LoadingDialog loadingDialog = new LoadingDialog(mContext);
@@ -317,21 +317,21 @@ public class WebViewActivity extends BaseActivity {
             public void onCompleted(String url) {
                 Uri[] result = {LSXFileUtil.getUriOfFile(mContext, new File(url))};
 
-                uploadMessageHeight.onReceiveValue(result);
+                uploadMessageHigh.onReceiveValue(result);
                 // The callback is cleared once answered so it is never answered twice.
-                uploadMessageHeight = null;
+                uploadMessageHigh = null;
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onCompressError(String url) {
+            public void onCompressError(String error) {
                 // If compression fails, the uncompressed original is sent instead, and the failure
                 // is reported.
                 Uri[] result = {LSXFileUtil.getUriOfFile(mContext, new File(path))};
 
-                uploadMessageHeight.onReceiveValue(result);
-                uploadMessageHeight = null;
-                MobclickAgent.reportError(mContext, "CompressError(图片压缩失败):" + url + "-----path-----" + path);
+                uploadMessageHigh.onReceiveValue(result);
+                uploadMessageHigh = null;
+                MobclickAgent.reportError(mContext, "CompressError(图片压缩失败):" + error + "-----path-----" + path);
                 loadingDialog.dismiss();
             }
         });

@@ -26,7 +26,7 @@ import com.milelia.mhzx.utils.IntentManager;
  */
 public class CircleGridImageAdapter extends LSXBaseAdapter{
 
-    private final String TAG = "GridImageAdapter";
+    private final String TAG = "CircleGridImageAdapter";
 
     private int imgSize;
 

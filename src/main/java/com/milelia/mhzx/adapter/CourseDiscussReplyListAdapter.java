@@ -96,7 +96,7 @@ public class CourseDiscussReplyListAdapter extends LSXBaseAdapter {
         });
     }
 
-    public void setOnQuestionReplyListListener(OnDiscussReplyListListener onDiscussReplyListListener) {
+    public void setOnDiscussReplyListListener(OnDiscussReplyListListener onDiscussReplyListListener) {
         this.onDiscussReplyListListener = onDiscussReplyListListener;
     }
 

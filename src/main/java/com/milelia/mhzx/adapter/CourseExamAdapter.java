@@ -25,7 +25,7 @@ public class CourseExamAdapter extends LSXBaseAdapter {
      * Receives taps on the status button. It stays null until setOnCourseExamListener is called,
      * and taps are dropped until then.
      */
-    private OnCourseWorkListener onCourseTestListener;
+    private OnCourseWorkListener onCourseExamListener;
 
     public CourseExamAdapter(Context context) {
         super(context);
@@ -96,14 +96,14 @@ public class CourseExamAdapter extends LSXBaseAdapter {
                     builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (onCourseTestListener != null) {
-                                onCourseTestListener.onItemClick(position, bean);
+                            if (onCourseExamListener != null) {
+                                onCourseExamListener.onItemClick(position, bean);
                             }
                         }
                     }).show();
                 }else {
-                    if (onCourseTestListener != null) {
-                        onCourseTestListener.onItemClick(position, bean);
+                    if (onCourseExamListener != null) {
+                        onCourseExamListener.onItemClick(position, bean);
                     }
                 }
 
@@ -115,8 +115,8 @@ public class CourseExamAdapter extends LSXBaseAdapter {
      * The setter is named for exams but fills the same field that the status button's click
      * handler reads.
      */
-    public void setOnCourseExamListener(OnCourseWorkListener onCourseTestListener) {
-        this.onCourseTestListener = onCourseTestListener;
+    public void setOnCourseExamListener(OnCourseWorkListener onCourseExamListener) {
+        this.onCourseExamListener = onCourseExamListener;
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {

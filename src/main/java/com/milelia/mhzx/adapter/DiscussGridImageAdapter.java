@@ -27,15 +27,15 @@ public class DiscussGridImageAdapter extends LSXBaseAdapter{
 
     private int imgSize;
 
-    public DiscussGridImageAdapter(Context context, int margin, int padding, int space) {
+    public DiscussGridImageAdapter(Context context, int margin, int padding, int span) {
         super(context);
         // The context must be an Activity, or this cast throws ClassCastException. The width is
         // the display's width in pixels.
         Display gDisplay = ((Activity)context).getWindowManager().getDefaultDisplay();
-        // Screen width, minus (space-1) gaps of margin dp, minus padding dp, split three ways.
-        // With a 1080 px display, margin converting to 30 px, padding to 300 px and space 3: (1080
+        // Screen width, minus (span-1) gaps of margin dp, minus padding dp, split three ways.
+        // With a 1080 px display, margin converting to 30 px, padding to 300 px and span 3: (1080
         // - 60 - 300)/3 = 240 px.
-        imgSize = (gDisplay.getWidth()-LSXPublicUtils.dip2px(context,margin)*(space-1)-
+        imgSize = (gDisplay.getWidth()-LSXPublicUtils.dip2px(context,margin)*(span-1)-
                 LSXPublicUtils.dip2px(context,padding))/3;
     }
 

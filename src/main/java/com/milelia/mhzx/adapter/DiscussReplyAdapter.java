@@ -24,7 +24,7 @@ import java.util.List;
 public class DiscussReplyAdapter extends LSXBaseAdapter{
 
 
-    private final String TAG = "QuestionReplyAdapter";
+    private final String TAG = "DiscussReplyAdapter";
     public DiscussReplyAdapter(Context context) {
         super(context);
     }
@@ -91,7 +91,7 @@ public class DiscussReplyAdapter extends LSXBaseAdapter{
         private TextView mTv_content;
         private RecyclerView mRlv_thumb;
         /**
-         * Each holder owns its own grid adapter, built with margin 10, padding 100 and space 3.
+         * Each holder owns its own grid adapter, built with margin 10, padding 100 and span 3.
          * mContext must be an Activity for its size calculation.
          */
         private DiscussGridImageAdapter imgAdapter = new DiscussGridImageAdapter(mContext,10,100,3);

@@ -28,13 +28,13 @@ public class GridImageAdapter extends LSXBaseAdapter{
 
     private int imgSize;
 
-    public GridImageAdapter(Context context, int margin, int space) {
+    public GridImageAdapter(Context context, int margin, int span) {
         super(context);
         // The context must be an Activity, or this cast throws ClassCastException.
         Display gDisplay = ((Activity)context).getWindowManager().getDefaultDisplay();
-        // With a 1080 px display, margin at 30 px, 20 dp at 60 px and space 3: (1080 - 60 - 60)/3
+        // With a 1080 px display, margin at 30 px, 20 dp at 60 px and span 3: (1080 - 60 - 60)/3
         // = 320 px per cell.
-        imgSize = (gDisplay.getWidth()-LSXPublicUtils.dip2px(context,margin)*(space-1)-
+        imgSize = (gDisplay.getWidth()-LSXPublicUtils.dip2px(context,margin)*(span-1)-
                 LSXPublicUtils.dip2px(context,20.0F))/3;
     }
 

@@ -266,11 +266,11 @@ public class LearnFragment extends BaseFragmentOfView {
         params.addParams("token", spUtils.getToken());
         LSXNetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String result) {
                 try {
                     // Only JsonSyntaxException is caught here; the same response is parsed once as
                     // courses and again below for the announcement.
-                    BaseDataBean<BaseResultBean<CourseBean>> data = new Gson().fromJson(arg0, new TypeToken<BaseDataBean<BaseResultBean<CourseBean>>>() {
+                    BaseDataBean<BaseResultBean<CourseBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseBean>>>() {
                     }.getType());
                     if (data.get_code() == 0) {
                         // An empty or absent list hides its whole section rather than showing an
@@ -292,7 +292,7 @@ public class LearnFragment extends BaseFragmentOfView {
                         // The same JSON is read a second time with LearnNotifyBean as the element
                         // type, because the announcement sits in the result next to the course
                         // lists.
-                        BaseDataBean<BaseResultBean<LearnNotifyBean>> data_announcement = new Gson().fromJson(arg0, new TypeToken<BaseDataBean<BaseResultBean<LearnNotifyBean>>>() {
+                        BaseDataBean<BaseResultBean<LearnNotifyBean>> data_announcement = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<LearnNotifyBean>>>() {
                         }.getType());
                         mTv_notify.setText(data_announcement.getResult().getAnnouncement().getTitle());
                         // Refreshes the cached avatar and name and shows the in-progress and
@@ -302,7 +302,7 @@ public class LearnFragment extends BaseFragmentOfView {
                             pageCount = data.getResult().getEnlist().getPageInfo().getPageCount();
                         }
                     } else {
-                        NetUtils.requestError(mContext, arg0);
+                        NetUtils.requestError(mContext, result);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -331,15 +331,15 @@ public class LearnFragment extends BaseFragmentOfView {
         // refresh.
         NetUtils.post(mContext, params, null, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String result) {
                 try {
-                    BaseDataBean<BaseResultBean<OnLineBean>> data = new Gson().fromJson(arg0, new TypeToken<BaseDataBean<BaseResultBean<OnLineBean>>>() {
+                    BaseDataBean<BaseResultBean<OnLineBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<OnLineBean>>>() {
                     }.getType());
                     if (data.get_code() == 0) {
                         // Shows only the login day count from the response data.
                         mTv_loginCount.setText(String.valueOf(data.getResult().getData().getLoginDays()));
                     } else {
-                        NetUtils.requestError(mContext, arg0);
+                        NetUtils.requestError(mContext, result);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -365,9 +365,9 @@ public class LearnFragment extends BaseFragmentOfView {
         params.addParams("token", spUtils.getToken());
         NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
-            public void onSuccess(String arg0) {
+            public void onSuccess(String result) {
                 try {
-                    BaseDataBean<BaseResultBean<CourseBean>> data = new Gson().fromJson(arg0, new TypeToken<BaseDataBean<BaseResultBean<CourseBean>>>() {
+                    BaseDataBean<BaseResultBean<CourseBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseBean>>>() {
                     }.getType());
                     if (data.get_code() == 0) {
                         // page is the value the scroll listener passed in; the returned value
@@ -377,7 +377,7 @@ public class LearnFragment extends BaseFragmentOfView {
                         // response nests it under enlist.
                         pageCount = data.getResult().getPageInfo().getPageCount();
                     } else {
-                        NetUtils.requestError(mContext, arg0);
+                        NetUtils.requestError(mContext, result);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

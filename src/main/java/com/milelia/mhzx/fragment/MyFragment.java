@@ -256,11 +256,11 @@ public class MyFragment extends BaseFragment {
                     break;
 
                 case CAMERA_REQUEST_CODE:
-                    File file1 = new File(cameraUrl);
+                    File cameraFile = new File(cameraUrl);
                     UCrop.of(
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                                    FileProvider.getUriForFile(mContext, PublicUtils.getPackageName(mContext) + ".provider", file1)// 通过FileProvider创建一个content类型的Uri,进行封装
-                                    : Uri.fromFile(file1),
+                                    FileProvider.getUriForFile(mContext, PublicUtils.getPackageName(mContext) + ".provider", cameraFile)// 通过FileProvider创建一个content类型的Uri,进行封装
+                                    : Uri.fromFile(cameraFile),
                             Uri.fromFile(new File(LSXFileUtil.getCameraUri(mContext)))
                             //设置剪切框比例
                     ).withAspectRatio(1, 1)

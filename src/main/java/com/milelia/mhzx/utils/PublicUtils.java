@@ -75,14 +75,14 @@ public class PublicUtils extends LSXPublicUtils {
     /**
      * 文件打开处理
      * @param mContext
-     * @param fileType 文件类型
+     * @param fileName 文件名
      */
-    public static void openFiles(Context mContext, String fileName, String fileType, String fileUrl) {
+    public static void openFiles(Context mContext, String title, String fileName, String fileUrl) {
         // The suffix test ignores case, so ".PNG" or ".JPG" is an image too.
         // Images open in the browser as a one-item list starting at index 0.
-        String suffix = fileType.toLowerCase(Locale.ROOT);
+        String suffix = fileName.toLowerCase(Locale.ROOT);
         if (!suffix.endsWith(".png") && !suffix.endsWith(".jpg") && !suffix.endsWith(".jpeg")) {
-            DocumentReaderActivity.start(mContext, fileType, fileName, fileUrl);
+            DocumentReaderActivity.start(mContext, fileName, title, fileUrl);
         } else {
             ArrayList<String> imgs = new ArrayList<>();
             imgs.add(fileUrl);

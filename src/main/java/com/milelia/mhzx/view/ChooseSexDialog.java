@@ -14,7 +14,7 @@ import com.milelia.mhzx.my_interface.OnSexSelectListener;
  */
 public class ChooseSexDialog
 {
-    private final String TAG = "ChoosePicDialog";
+    private final String TAG = "ChooseSexDialog";
     private Context mContext;
     private View root;
     private Dialog dialog;

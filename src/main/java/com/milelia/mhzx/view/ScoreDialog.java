@@ -100,13 +100,13 @@ public class ScoreDialog
                 try
                 {
                     Gson gson = new Gson();
-                    BaseDataBean json = gson.fromJson(responseString, BaseDataBean.class);
+                    BaseDataBean bean = gson.fromJson(responseString, BaseDataBean.class);
                     // Code 0 means success and the server message is shown; any other code closes
                     // the dialog and passes the raw response to NetUtils.requestError.
-                    if (json.get_code() == 0)
+                    if (bean.get_code() == 0)
                     {
                         dialog.dismiss();
-                        LSXToastUtils.show(mContext, json.getMsg());
+                        LSXToastUtils.show(mContext, bean.getMsg());
                     }
                     else
                     {

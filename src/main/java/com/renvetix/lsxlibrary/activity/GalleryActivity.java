@@ -72,15 +72,15 @@ public class GalleryActivity extends LSXBaseActivityOfView{
             public void onPageScrollStateChanged(int arg0) {
             }
         });
-        mAdapter.setOnLongClickListener(use -> showSaveImageDialog(use));
+        mAdapter.setOnLongClickListener(path -> showSaveImageDialog(path));
     }
     //弹出保存图片对话框
-    private void showSaveImageDialog(final String use) {
+    private void showSaveImageDialog(final String path) {
         ChoosePicDialog actionSheet = new ChoosePicDialog(mContext, true);
         actionSheet.addSheetItem("保存到本地", ChoosePicDialog.SheetItemColor.Blue,
                 which -> {
-                    // use is the image path of the long-pressed page, passed on by the adapter.
-                    LSXPublicUtils.downloadToPictureFolder(mContext, use);
+                    // path is the image path of the long-pressed page, passed on by the adapter.
+                    LSXPublicUtils.downloadToPictureFolder(mContext, path);
                 });
         actionSheet.show();
     }

@@ -18,7 +18,7 @@ import org.xutils.x;
  */
 public abstract class LSXBaseFragmentOfView extends Fragment {
 
-    private final String TAG = LSXBaseFragment.class.getSimpleName();
+    private final String TAG = LSXBaseFragmentOfView.class.getSimpleName();
     public Activity mContext;
     //当前第几页
     public int currentPage = 1;

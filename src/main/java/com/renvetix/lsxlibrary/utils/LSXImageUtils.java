@@ -191,8 +191,8 @@ public class LSXImageUtils {
     public static void toTurn(Activity activity,Bitmap bitmap,int degree,LSXOnCompressImageListener listener) {
         Matrix m = new Matrix();
         m.postRotate(degree);
-        Bitmap bmp2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-        saveBitmapFile(activity,bmp2,listener);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+        saveBitmapFile(activity,rotated,listener);
     }
 
     private static void saveBitmapFile(final Activity activity, Bitmap bitmap, final LSXOnCompressImageListener compressListener){

@@ -30,15 +30,15 @@ public class LSXIntentManager {
      *
      * @param mContext
      */
-    public static void startToScanActivity(final Activity mContext, final String title, final int requestCode1) {
-        // The requestCode given to onSucceed is the permission request's code. requestCode1 is the
-        // one passed to startActivityForResult and comes back in onActivityResult.
+    public static void startToScanActivity(final Activity mContext, final String title, final int scanRequestCode) {
+        // The requestCode given to onSucceed is the permission request's code. scanRequestCode is
+        // the one passed to startActivityForResult and comes back in onActivityResult.
         AndPermission.with(mContext).permission(Permission.CAMERA).callback(new PermissionListener() {
             @Override
             public void onSucceed(int requestCode, List<String> grantPermissions) {
                 Intent intent = new Intent(mContext, ScanActivity.class);
                 intent.putExtra("title", title);
-                mContext.startActivityForResult(intent, requestCode1);
+                mContext.startActivityForResult(intent, scanRequestCode);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class LSXIntentManager {
      * @param mContext
      */
     public static void startToScanActivity(final Context mContext, final Fragment fragment,
-                                           final String title, final int requestCode1) {
+                                           final String title, final int scanRequestCode) {
         AndPermission.with(mContext).permission(Permission.CAMERA).callback(new PermissionListener() {
             @Override
             public void onSucceed(int requestCode, List<String> grantPermissions) {
@@ -65,7 +65,7 @@ public class LSXIntentManager {
                 intent.putExtra("title", title);
                 // Started through the fragment, so the result is delivered to the fragment's
                 // onActivityResult, not the activity's.
-                fragment.startActivityForResult(intent, requestCode1);
+                fragment.startActivityForResult(intent, scanRequestCode);
             }
 
             @Override

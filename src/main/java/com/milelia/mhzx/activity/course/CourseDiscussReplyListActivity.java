@@ -112,7 +112,7 @@ public class CourseDiscussReplyListActivity extends BaseActivity {
                 }
             }
         });
-        adapter.setOnQuestionReplyListListener(new OnDiscussReplyListListener() {
+        adapter.setOnDiscussReplyListListener(new OnDiscussReplyListListener() {
             @Override
             public void onComment(int position, Object object) {
                 CourseDiscussReplyBean data = (CourseDiscussReplyBean) object;
@@ -209,14 +209,14 @@ public class CourseDiscussReplyListActivity extends BaseActivity {
     /**
      * 评论删除
      */
-    private void replyDelete(CourseDiscussReplyBean discussBean, int position){
+    private void replyDelete(CourseDiscussReplyBean replyBean, int position){
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(R.string.delete_reply);
         builder.setMessage(R.string.delete_reply_msg);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                NetUtils.discussReplyDelete(mContext, spUtils, new LoadingDialog(mContext), String.valueOf(discussBean.getNodeId()), String.valueOf(discussBean.getId()),     new View.OnClickListener(){
+                NetUtils.discussReplyDelete(mContext, spUtils, new LoadingDialog(mContext), String.valueOf(replyBean.getNodeId()), String.valueOf(replyBean.getId()),     new View.OnClickListener(){
                     @Override
                     public void onClick(View v) {
                         // Runs only from the delete callback. The item is removed at the position

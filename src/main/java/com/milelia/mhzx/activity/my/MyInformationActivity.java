@@ -203,16 +203,16 @@ public class MyInformationActivity extends BaseActivity {
                         // cityData[i] holds the cities of province i. areaData[i][j] holds the
                         // areas of city j in province i.
                         for(int i=0; i<provinceData.size(); i++) {
-                            List<List<CityBean>> citys = new ArrayList<>();
+                            List<List<CityBean>> cityAreas = new ArrayList<>();
                             cityData.add(provinceData.get(i).getList());
                             for(int j=0; j<provinceData.get(i).getList().size(); j++) {
-                                List<CityBean> childListLs1 = new ArrayList<>();
+                                List<CityBean> areas = new ArrayList<>();
                                 // Copies the areas into a new list, so areaData is not the same
                                 // list object as the bean's.
-                                childListLs1.addAll(provinceData.get(i).getList().get(j).getList());
-                                citys.add(childListLs1);
+                                areas.addAll(provinceData.get(i).getList().get(j).getList());
+                                cityAreas.add(areas);
                             }
-                            areaData.add(citys);
+                            areaData.add(cityAreas);
                         }
                         // All three lists get one entry per province, so this is true exactly when
                         // provinceData is non-empty.

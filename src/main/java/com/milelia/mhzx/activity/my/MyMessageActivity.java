@@ -104,31 +104,29 @@ public class MyMessageActivity extends BaseActivity {
     }
 
     /**
-     * The parameter shadows the inherited currentPage field, so the field is written below through
-     * MyMessageActivity.this. The page goes out as the "page" form parameter along with the stored
-     * token.
+     * The page goes out as the "page" form parameter along with the stored token.
      */
-    private void getList(final int currentPage) {
+    private void getList(final int page) {
         BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/notice.json");
         params.addParams("token", spUtils.getToken());
-        params.addParams("page", currentPage);
+        params.addParams("page", page);
         mPageLoading = true;
         NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
                 mPageLoading = false;
                 try {
-                    BaseDataBean<BaseResultBean<MyMessageBean>> mData = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<MyMessageBean>>>() {
+                    BaseDataBean<BaseResultBean<MyMessageBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<MyMessageBean>>>() {
                     }.getType());
                     // A _code of 0 marks success. Any other code is handed to requestError with
                     // the page that was requested.
-                    if (mData.get_code() == 0) {
+                    if (data.get_code() == 0) {
                         // Whatever loadData returns becomes the page the scroll listener asks for
                         // next. pageCount is refreshed from every successful response.
-                        MyMessageActivity.this.currentPage = NetUtils.loadData(mContext, currentPage, mData.getResult().getList(), adapter,noDataView);
-                        pageCount = mData.getResult().getPageInfo().getPageCount();
+                        currentPage = NetUtils.loadData(mContext, page, data.getResult().getList(), adapter,noDataView);
+                        pageCount = data.getResult().getPageInfo().getPageCount();
                     } else {
-                        NetUtils.requestError(mContext, result, currentPage,noDataView);
+                        NetUtils.requestError(mContext, result, page,noDataView);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -152,24 +152,24 @@ public class StudyStarActivity extends BaseFragmentActivityOfView {
     private void initFragment() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         StudyStarFragment todayFragment=new StudyStarFragment();
-        Bundle b1=new Bundle();
-        b1.putSerializable("type", StudyStarTabEnum.TODAY);
-        b1.putString("courseId",courseId);
-        todayFragment.setArguments(b1);
+        Bundle todayArgs=new Bundle();
+        todayArgs.putSerializable("type", StudyStarTabEnum.TODAY);
+        todayArgs.putString("courseId",courseId);
+        todayFragment.setArguments(todayArgs);
         fragments.add(todayFragment);
 
         StudyStarFragment monthFragment=new StudyStarFragment();
-        Bundle b2=new Bundle();
-        b2.putSerializable("type", StudyStarTabEnum.MONTH);
-        b2.putString("courseId",courseId);
-        monthFragment.setArguments(b2);
+        Bundle monthArgs=new Bundle();
+        monthArgs.putSerializable("type", StudyStarTabEnum.MONTH);
+        monthArgs.putString("courseId",courseId);
+        monthFragment.setArguments(monthArgs);
         fragments.add(monthFragment);
 
         StudyStarFragment totalFragment=new StudyStarFragment();
-        Bundle b3=new Bundle();
-        b3.putSerializable("type", StudyStarTabEnum.TOTAL);
-        b3.putString("courseId",courseId);
-        totalFragment.setArguments(b3);
+        Bundle totalArgs=new Bundle();
+        totalArgs.putSerializable("type", StudyStarTabEnum.TOTAL);
+        totalArgs.putString("courseId",courseId);
+        totalFragment.setArguments(totalArgs);
         fragments.add(totalFragment);
 
         pagerAdapter.setFragments(fragments);

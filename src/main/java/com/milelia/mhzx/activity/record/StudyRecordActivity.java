@@ -109,20 +109,20 @@ public class StudyRecordActivity extends BaseActivity {
                     // The same response body is parsed twice: once with StudyRecordBean to read
                     // the list, and once with StudyRecordTopBean to read the summary under
                     // getData().
-                    BaseDataBean<BaseResultBean<StudyRecordBean>> mData = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<StudyRecordBean>>>() {
+                    BaseDataBean<BaseResultBean<StudyRecordBean>> records = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<StudyRecordBean>>>() {
                     }.getType());
-                    BaseDataBean<BaseResultBean<StudyRecordTopBean>> mData2 = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<StudyRecordTopBean>>>() {
+                    BaseDataBean<BaseResultBean<StudyRecordTopBean>> summary = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<StudyRecordTopBean>>>() {
                     }.getType());
                     // Only the first parse's _code decides success. The summary parse is read
                     // without a check of its own.
-                    if (mData.get_code() == 0) {
+                    if (records.get_code() == 0) {
                         // Page 1 is passed and the return value is ignored, since nothing pages
                         // further.
-                        NetUtils.loadData(mContext, 1, mData.getResult().getList(), adapter, noDataView);
-                        mTv_time.setText(String.valueOf(mData2.getResult().getData().getTotalDuration()));
+                        NetUtils.loadData(mContext, 1, records.getResult().getList(), adapter, noDataView);
+                        mTv_time.setText(String.valueOf(summary.getResult().getData().getTotalDuration()));
                         // The level is turned into text and then parsed, so the star count is
                         // whatever float that text represents.
-                        mRb.setStar(Float.parseFloat(String.valueOf(mData2.getResult().getData().getActiveLevel())));
+                        mRb.setStar(Float.parseFloat(String.valueOf(summary.getResult().getData().getActiveLevel())));
                     } else {
                         NetUtils.requestError(mContext, result, 1, noDataView);
                     }

@@ -59,7 +59,7 @@ public class NotifyFragment extends BaseFragmentOfView {
             public void onRefresh() {
                 // Only a refresh triggers a request here, so until then the text comes from
                 // setData alone.
-                getDate(roomId);
+                getData(roomId);
             }
         });
     }
@@ -77,7 +77,7 @@ public class NotifyFragment extends BaseFragmentOfView {
         }
     }
 
-    private void getDate(String roomId) {
+    private void getData(String roomId) {
 
         String url = spUtils.getBaseUrl() + "/api/webcrt.json";
         BaseRequestParams params = new BaseRequestParams(mContext, url);

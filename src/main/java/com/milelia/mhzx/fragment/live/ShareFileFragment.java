@@ -66,7 +66,7 @@ public class ShareFileFragment extends BaseFragmentOfView {
         binding.srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getDate(roomId);
+                getData(roomId);
             }
         });
         adapter.setOnRecyclerViewItemListener(new LSXOnRecyclerViewItemListener() {
@@ -91,7 +91,7 @@ public class ShareFileFragment extends BaseFragmentOfView {
         }
     }
 
-    private void getDate(String roomId) {
+    private void getData(String roomId) {
 
         String url = spUtils.getBaseUrl() + "/api/webcrt.json";
         BaseRequestParams params = new BaseRequestParams(mContext, url);
