@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvetix.lsxlibrary.azlist.AZBaseAdapter;
-import com.renvetix.lsxlibrary.azlist.AZItemEntity;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRecyclerViewItemListener;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.bean.SchoolBean;
@@ -45,7 +44,7 @@ public class ChooseSchoolAdapter extends AZBaseAdapter<SchoolBean, RecyclerView.
             @Override
             public void onClick(View v) {
                 if (lsxOnRecyclerViewItemListener!= null) {
-                    lsxOnRecyclerViewItemListener.onItemClick(i, ((AZItemEntity) mDataList.get(i)).getValue());
+                    lsxOnRecyclerViewItemListener.onItemClick(i, mDataList.get(i).getValue());
                 }
             }
         });

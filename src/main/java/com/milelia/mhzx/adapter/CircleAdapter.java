@@ -16,7 +16,6 @@ import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseAdapter;
 import com.milelia.mhzx.bean.FilesBean;
 import com.milelia.mhzx.bean.HappyCircleBean;
-import com.milelia.mhzx.bean.ImagesBean;
 import com.milelia.mhzx.my_interface.OnHappyCircleListener;
 import com.milelia.mhzx.utils.PublicUtils;
 import com.milelia.mhzx.view.ViewFilesItem;
@@ -74,7 +73,7 @@ public class CircleAdapter extends BaseAdapter {
         // getFiles() must be non-null.
         ArrayList<String> data = new ArrayList<>();
         for (int i = 0; i < bean.getImages().size(); i++) {
-            data.add(((ImagesBean) bean.getImages().get(i)).getUrl());
+            data.add(bean.getImages().get(i).getUrl());
         }
         holder.imageAdapter.setData(data);
     

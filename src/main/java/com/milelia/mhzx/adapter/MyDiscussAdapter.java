@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvetix.lsxlibrary.utils.LSXImageUtils;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseAdapter;
-import com.milelia.mhzx.bean.ImagesBean;
 import com.milelia.mhzx.bean.MyDiscussBean;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class MyDiscussAdapter extends BaseAdapter {
             // 4 images give 4 URLs in the same order.
             List<String> images = new ArrayList<>();
             for (int i = 0; i < bean.getImages().size(); i++) {
-                images.add(((ImagesBean) bean.getImages().get(i)).getUrl());
+                images.add(bean.getImages().get(i).getUrl());
             }
             viewHolder.imageAdapter.setData(images);
         }

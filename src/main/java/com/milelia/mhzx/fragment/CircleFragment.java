@@ -113,9 +113,7 @@ public class CircleFragment extends BaseFragment {
             @Override
             public void onDelete(final int position, Object object) {
                 final HappyCircleBean bean = (HappyCircleBean) object;
-                // Kept as a final local so the dialog and delete callbacks can use it.
-                final CircleAdapter adapter = circleAdapter;
-                deleteDialog(bean, adapter, position);
+                deleteDialog(bean, circleAdapter, position);
             }
 
             @Override

@@ -436,9 +436,7 @@ public class MyFragment extends BaseFragment {
      * @param filePath 头像url
      */
     private void changeAvatar(final String filePath) {
-        // The two literals join to "/api/user/avatar.json".
-        BaseRequestParams requestParams = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/user/avatar" +
-                ".json");
+        BaseRequestParams requestParams = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/user/avatar.json");
         requestParams.addParams("url", filePath);
         requestParams.addParams("token", spUtils.getToken());
         NetUtils.post(mContext, requestParams, new LoadingDialog(mContext), new LSXOnRequestCommonCallback() {

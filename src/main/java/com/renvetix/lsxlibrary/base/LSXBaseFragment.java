@@ -30,8 +30,7 @@ public abstract class LSXBaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.mContext = getActivity();
         // Inflated with no parent, so the layout params on the layout's root element are ignored.
-        View view = LayoutInflater.from(mContext).inflate(onCreateView(), null);
-        return view;
+        return LayoutInflater.from(mContext).inflate(onCreateView(), null);
     }
 
     @Override

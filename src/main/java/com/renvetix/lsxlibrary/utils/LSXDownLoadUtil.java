@@ -166,7 +166,7 @@ public class LSXDownLoadUtil {
                 // 总大小未知或不足100字节时无法按百分比计算
                 if (totalBytes >= 100) {
                     // Integer percentage, for example 5000 of 20000 bytes gives 5000 / 200 = 25.
-                    progressDialog.setProgress((int) (soFarBytes / (totalBytes / 100)));
+                    progressDialog.setProgress(soFarBytes / (totalBytes / 100));
                 }
             }
 

@@ -899,7 +899,7 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
     private void studyTimeUploadFail(String nodeId, String token, long studyId, long studyTime) {
         studyTimeIsUploaded = false;
         studyScheduleBean = new StudyScheduleBean();
-        studyScheduleBean.setNodeId(String.valueOf(nodeId));
+        studyScheduleBean.setNodeId(nodeId);
         studyScheduleBean.setToken(token);
         studyScheduleBean.setStudyId(studyId);
         studyScheduleBean.setStudyTime(studyTime);

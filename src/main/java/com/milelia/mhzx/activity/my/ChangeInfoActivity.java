@@ -516,7 +516,7 @@ public class ChangeInfoActivity extends BaseActivity {
     }
 
     // 修改信息
-    private void changeInfo(final Object value) {
+    private void changeInfo(final String value) {
         if (TextUtils.isEmpty(mEt.getText().toString())) {
             LSXToastUtils.show(mContext, R.string.empty_wechat);
             return;
@@ -539,16 +539,16 @@ public class ChangeInfoActivity extends BaseActivity {
         params.addParams("gender", spUtils.getSex());
         switch (typeEnum) {
             case WECHAT: // 微信号
-                params.addParams("weChat", (String) value);
+                params.addParams("weChat", value);
                 break;
             case ID_CARD:
-                params.addParams("idCard", (String) value);
+                params.addParams("idCard", value);
                 break;
             case INTRO:
-                params.addParams("intro", (String) value);
+                params.addParams("intro", value);
                 break;
             case DETAILS_ADDRESS:
-                params.addParams("address", (String) value);
+                params.addParams("address", value);
                 break;
         }
         NetUtils.post(mContext, params, new LoadingDialog(mContext), new LSXOnRequestCommonCallback() {
@@ -569,16 +569,16 @@ public class ChangeInfoActivity extends BaseActivity {
                         // it receives RESULT_OK.
                         switch (typeEnum) {
                             case WECHAT: // 微信号
-                                spUtils.setWechat((String) value);
+                                spUtils.setWechat(value);
                                 break;
                             case ID_CARD:
-                                spUtils.setIdCard((String) value);
+                                spUtils.setIdCard(value);
                                 break;
                             case INTRO:
-                                spUtils.setIntro((String) value);
+                                spUtils.setIntro(value);
                                 break;
                             case DETAILS_ADDRESS:
-                                spUtils.setLocation((String) value);
+                                spUtils.setLocation(value);
                                 break;
                         }
                         setResult(RESULT_OK);
