@@ -26,6 +26,7 @@ import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.DiscussAdapter;
 import com.milelia.mhzx.adapter.GridImageAdapter;
@@ -229,7 +230,7 @@ public class DiscussDetailsActivity extends BaseActivity {
                     }.getType());
                     // Code 0 replaces the list and header. Code 9 is reported through
                     // requestError. Any other code is ignored.
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         questionAdapter.setData(dataBean.getResult().getList());
                         setupView(dataBean.getResult());
                         // list.json returns page 1, so the next scroll load asks for page 2.
@@ -274,7 +275,7 @@ public class DiscussDetailsActivity extends BaseActivity {
                     Gson gson = new Gson();
                     BaseDataBean<BaseResultBean<DiscussBean>> dataBean = gson.fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<DiscussBean>>>() {
                     }.getType());
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // Appends rather than replaces. currentPage only advances on success, so a
                         // failed page is requested again on the next scroll to the bottom.
                         questionAdapter.addData(dataBean.getResult().getList());

@@ -21,6 +21,7 @@ import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.DiscussReplyListAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -161,7 +162,7 @@ public class DiscussReplyListActivity extends BaseActivity {
                     Gson gson = new Gson();
                     BaseDataBean<BaseResultBean<DiscussReplyBean>> dataBean = gson.fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<DiscussReplyBean>>>() {
                     }.getType());
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // Receives page so that the first page and later pages can be handled
                         // differently, together with the empty view.
                         LSXNetUtils.loadData(mContext, page, dataBean.getResult().getList(), adapter, noDataView);

@@ -214,7 +214,7 @@ public class LiveActivity extends BaseFragmentActivityOfView {
             public void onSuccess(String json) {
                 try {
                     BaseDataBean bean = new Gson().fromJson(json, BaseDataBean.class);
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         binding.signTv.setText(R.string.sign_in_success);
                         binding.signLl.setEnabled(false);
                     } else {

@@ -19,6 +19,7 @@ import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.MyDiscussAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -146,7 +147,7 @@ public class MyDiscussActivity extends BaseActivity {
                     BaseDataBean<BaseResultBean<MyDiscussBean>> baseDataBean =
                             new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<MyDiscussBean>>>() {
                             }.getType());
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         NetUtils.loadData(mContext, page, baseDataBean.getResult().getList(), adapter, noDataView);
                         // pageCount is taken from every successful response, so it follows
                         // server-side changes between pages.

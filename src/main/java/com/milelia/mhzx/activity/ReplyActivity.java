@@ -22,6 +22,7 @@ import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.ChoosePicDialog;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseActivity;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -302,7 +303,7 @@ public class ReplyActivity extends BaseActivity {
                     BaseDataBean bean = new Gson().fromJson(result, BaseDataBean.class);
                     // A code of 0 means success; RESULT_OK tells the calling screen the reply was
                     // posted.
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         setResult(RESULT_OK);
                         finish();
                     } else {
@@ -362,7 +363,7 @@ public class ReplyActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     BaseDataBean bean = new Gson().fromJson(result, BaseDataBean.class);
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         setResult(RESULT_OK);
                         finish();
                     } else {

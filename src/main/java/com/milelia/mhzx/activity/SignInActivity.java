@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXImageUtils;
 import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseActivity;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -100,7 +101,7 @@ public class SignInActivity extends BaseActivity {
                 BaseDataBean bean = gson.fromJson(result, BaseDataBean.class);
                 // After a successful sign-in the button is disabled so the request cannot be sent
                 // again.
-                if (bean.get_code() == 0) {
+                if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                     mTv_signIn.setText(R.string.sign_in_success);
                     mTv_signIn.setEnabled(false);
                     mTv_status.setText(R.string.sign_in_success);
@@ -136,7 +137,7 @@ public class SignInActivity extends BaseActivity {
                     Gson gson = new Gson();
                     BaseDataBean<SignInStatusBean> bean = gson.fromJson(result, new TypeToken<BaseDataBean<SignInStatusBean>>() {
                     }.getType());
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // When the sign-in has ended, the screen closes. The signed check below
                         // still runs on this response.
                         if (bean.getResult().getData().getFinish() == 1) {

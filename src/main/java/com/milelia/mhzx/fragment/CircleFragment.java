@@ -20,6 +20,7 @@ import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CircleAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -175,7 +176,7 @@ public class CircleFragment extends BaseFragment {
                     BaseDataBean<BaseResultBean<HappyCircleBean>> bean = gson.fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<HappyCircleBean>>>() {
                     }.getType());
                     // A code of 0 means success, and anything else goes to the error handler.
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         NetUtils.loadData(mContext, page, bean.getResult().getList(), circleAdapter, noDataView);
                         // pageCount is taken from each reply, so a change on the server shifts
                         // where paging stops.
@@ -244,7 +245,7 @@ public class CircleFragment extends BaseFragment {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // The count is raised by one locally, so 4 likes shows as 5. Nothing here
                         // stops a second like from adding again.
                         bean.setMyLike(1);

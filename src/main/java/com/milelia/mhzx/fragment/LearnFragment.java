@@ -21,6 +21,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXImageUtils;
 import com.renvetix.lsxlibrary.utils.LSXNetUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.LearnAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -272,7 +273,7 @@ public class LearnFragment extends BaseFragmentOfView {
                     // courses and again below for the announcement.
                     BaseDataBean<BaseResultBean<CourseBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseBean>>>() {
                     }.getType());
-                    if (data.get_code() == 0) {
+                    if (data.get_code() == HttpConstant.SUCCESS_CODE) {
                         // An empty or absent list hides its whole section rather than showing an
                         // empty list.
                         if (data.getResult().getList() != null && data.getResult().getList().size() > 0) {
@@ -335,7 +336,7 @@ public class LearnFragment extends BaseFragmentOfView {
                 try {
                     BaseDataBean<BaseResultBean<OnLineBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<OnLineBean>>>() {
                     }.getType());
-                    if (data.get_code() == 0) {
+                    if (data.get_code() == HttpConstant.SUCCESS_CODE) {
                         // Shows only the login day count from the response data.
                         mTv_loginCount.setText(String.valueOf(data.getResult().getData().getLoginDays()));
                     } else {
@@ -369,7 +370,7 @@ public class LearnFragment extends BaseFragmentOfView {
                 try {
                     BaseDataBean<BaseResultBean<CourseBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseBean>>>() {
                     }.getType());
-                    if (data.get_code() == 0) {
+                    if (data.get_code() == HttpConstant.SUCCESS_CODE) {
                         // page is the value the scroll listener passed in; the returned value
                         // becomes the next page to request.
                         currentPage = NetUtils.loadData(mContext, page, data.getResult().getList(), applyingAdapter, null);

@@ -28,6 +28,7 @@ import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.ChoosePicDialog;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseDataBean;
 import com.milelia.mhzx.base.BaseFragment;
@@ -323,7 +324,7 @@ public class MyFragment extends BaseFragment {
                     // On code 0, the session and the StudyScheduleBean rows are cleared before the
                     // login screen opens. A database failure is only logged and the logout still
                     // completes. finish() removes this screen from the back stack.
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         spUtils.logout();
                         try {
                             db.delete(StudyScheduleBean.class);
@@ -447,7 +448,7 @@ public class MyFragment extends BaseFragment {
                     BaseDataBean bean = gson.fromJson(json, BaseDataBean.class);
                     // The local avatar is updated only after the server accepts it, so the picture
                     // shown matches the server.
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         spUtils.setAvatar(filePath);
                         putInfo();
                     } else

@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.QuestionLibAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -109,7 +110,7 @@ public class QuestionLibCollectFragment extends BaseFragment {
 
                     // Page is fixed at 1 for both loadData and requestError. Rows are shown only
                     // when the code is 0, otherwise the error goes to noDataView.
-                    if (bean.get_code() == 0)
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE)
                         NetUtils.loadData(mContext, 1, bean.getResult().getList(), adapter, noDataView);
                     else
                         NetUtils.requestError(mContext, json, 1, noDataView);

@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.QuestionLibAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -115,7 +116,7 @@ public class QuestionLibWrongFragment extends BaseFragment {
 
                     // A code of 0 means success; any other code sends the raw body to
                     // requestError.
-                    if (dataBean.get_code()==0){
+                    if (dataBean.get_code()==HttpConstant.SUCCESS_CODE){
                         // Page is fixed at 1 here, matching the only page that is requested.
                         NetUtils.loadData(mContext,1,dataBean.getResult().getList(),adapter,noDataView);
                     }else {

@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.StudyStarAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -129,7 +130,7 @@ public class StudyStarFragment extends BaseFragmentOfView {
                     BaseDataBean<BaseResultBean<StudyStarBean>> dataBean =
                             new Gson().fromJson(result,new TypeToken<BaseDataBean<BaseResultBean<StudyStarBean>>>(){}.getType());
 
-                    if (dataBean.get_code()==0){
+                    if (dataBean.get_code()==HttpConstant.SUCCESS_CODE){
                         // The requested page is passed so loadData can treat it as a first or
                         // later page. Its return value becomes currentPage.
                         currentPage=NetUtils.loadData(mContext,

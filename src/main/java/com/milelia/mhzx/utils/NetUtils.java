@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.utils.LSXNetUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.base.BaseDataBean;
 import com.milelia.mhzx.base.BaseRequestParams;
 import com.milelia.mhzx.base.BaseResultBean;
@@ -113,7 +114,7 @@ public class NetUtils extends LSXNetUtils {
                     BaseDataBean<Object> baseDataBean = gson.fromJson(result, BaseDataBean.class);
                     // Only _code 0 counts as success. The listener is then invoked with a null
                     // View, so it must not use its argument.
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (onClickListener != null) {
                             onClickListener.onClick(null);
                         }
@@ -157,7 +158,7 @@ public class NetUtils extends LSXNetUtils {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean<Object> baseDataBean = gson.fromJson(result, BaseDataBean.class);
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (onClickListener != null) {
                             onClickListener.onClick(null);
                         }
@@ -202,7 +203,7 @@ public class NetUtils extends LSXNetUtils {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean<Object> baseDataBean = gson.fromJson(result, BaseDataBean.class);
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (onClickListener != null) {
                             onClickListener.onClick(null);
                         }
@@ -247,7 +248,7 @@ public class NetUtils extends LSXNetUtils {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean<Object> baseDataBean = gson.fromJson(result, BaseDataBean.class);
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (onClickListener != null) {
                             onClickListener.onClick(null);
                         }
@@ -292,7 +293,7 @@ public class NetUtils extends LSXNetUtils {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean<Object> baseDataBean = gson.fromJson(result, BaseDataBean.class);
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (onClickListener != null) {
                             onClickListener.onClick(null);
                         }
@@ -353,7 +354,7 @@ public class NetUtils extends LSXNetUtils {
                     Gson gson = new Gson();
                     BaseDataBean<BaseResultBean<UploadScheduleBean>> baseDataBean = gson.fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<UploadScheduleBean>>>() {
                     }.getType());
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // The stored row is deleted only after the server accepts the total. On
                         // any failure it stays in place, and the next upload adds its time again.
                         deleteStudyTimeData(mContext, dbManager, nodeId);
@@ -453,7 +454,7 @@ public class NetUtils extends LSXNetUtils {
                     }.getType());
                     // The listener gets the inner data object, and only on success. On failure or
                     // a network error it is never called.
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (onPublicRequestListener != null) {
                             onPublicRequestListener.onSuccess(baseDataBean.getResult().getData());
                         }

@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXImageUtils;
 import com.renvetix.lsxlibrary.utils.LSXLogUtils;
 import com.renvetix.lsxlibrary.utils.LSXNetUtils;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.base.BaseDataBean;
 import com.milelia.mhzx.base.BaseRequestParams;
 import com.milelia.mhzx.bean.ImagesBean;
@@ -91,7 +92,7 @@ public class UploadImageUtils {
                     Gson gson = new Gson();
                     BaseDataBean<UploadFileResultBean> baseDataBeanUploadResult = gson.fromJson(s, new TypeToken<BaseDataBean<UploadFileResultBean>>() {
                     }.getType());
-                    if (baseDataBeanUploadResult.get_code() == 0) {
+                    if (baseDataBeanUploadResult.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (isJsonOut) {
                             ImagesBean imagesBean = new ImagesBean();
                             imagesBean.setName(baseDataBeanUploadResult.getData().getName());

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseDataBean;
 import com.milelia.mhzx.base.BaseRequestParams;
@@ -103,7 +104,7 @@ public class ScoreDialog
                     BaseDataBean bean = gson.fromJson(responseString, BaseDataBean.class);
                     // Code 0 means success and the server message is shown; any other code closes
                     // the dialog and passes the raw response to NetUtils.requestError.
-                    if (bean.get_code() == 0)
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE)
                     {
                         dialog.dismiss();
                         LSXToastUtils.show(mContext, bean.getMsg());

@@ -24,6 +24,7 @@ import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CircleCommentAdapter;
 import com.milelia.mhzx.adapter.GridImageAdapter;
@@ -307,7 +308,7 @@ public class CircleCommentActivity extends BaseActivity {
                     Type type = new TypeToken<BaseDataBean<BaseResultBean<CircleCommentBean>>>() {
                     }.getType();
                     BaseDataBean<BaseResultBean<CircleCommentBean>> baseBean = gson.fromJson(s, type);
-                    if (baseBean.get_code() == 0) {
+                    if (baseBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // loadData decides whether to replace or append based on page and updates
                         // noDataView; its return value becomes the next page to load.
                         currentPage = NetUtils.loadData(mContext, page, baseBean.getResult().getList(), commentAdapter, noDataView);
@@ -350,7 +351,7 @@ public class CircleCommentActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean baseBean = gson.fromJson(s, BaseDataBean.class);
-                    if (baseBean.get_code() == 0) {
+                    if (baseBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // A successful like only ever sets myLike to 1 and adds one to the count
                         // locally, then redraws the header from the bean.
                         circleBean.setMyLike(1);

@@ -23,6 +23,7 @@ import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.ChoosePicDialog;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseActivity;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -284,7 +285,7 @@ public class CircleCreateActivity extends BaseActivity {
                     BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
                     // A code of 0 is success. RESULT_OK tells the caller to refresh. Any other
                     // code goes to requestError and the screen stays open.
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         setResult(RESULT_OK);
                         finish();
                     } else {
@@ -326,7 +327,7 @@ public class CircleCreateActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXPublicUtils.hideKeyBoard(mContext, mEt);
                         setResult(RESULT_OK);
                         finish();
@@ -366,7 +367,7 @@ public class CircleCreateActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     BaseDataBean baseDataBean = gson.fromJson(result, BaseDataBean.class);
-                    if (baseDataBean.get_code() == 0) {
+                    if (baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXPublicUtils.hideKeyBoard(mContext, mEt);
                         setResult(RESULT_OK);
                         finish();

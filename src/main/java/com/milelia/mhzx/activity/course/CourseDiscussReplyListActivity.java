@@ -25,6 +25,7 @@ import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseDiscussReplyListAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -167,7 +168,7 @@ public class CourseDiscussReplyListActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<BaseDataBean<BaseResultBean<CourseDiscussReplyBean>>>(){}.getType();
                     BaseDataBean<BaseResultBean<CourseDiscussReplyBean>> beanData = gson.fromJson(result, jsonType);
-                    if (beanData.get_code() == 0){
+                    if (beanData.get_code() == HttpConstant.SUCCESS_CODE){
                         LSXNetUtils.loadData(mContext, page, beanData.getResult().getList(), adapter, noDataView);
                         pageCount = beanData.getResult().getPageInfo().getPageCount();
                         // The server count replaces the one taken from the intent, so the title

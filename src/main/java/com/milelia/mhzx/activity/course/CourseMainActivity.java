@@ -26,6 +26,7 @@ import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseNotifyAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -555,7 +556,7 @@ public class CourseMainActivity extends BaseActivity {
                     BaseDataBean<BaseResultBean<CourseBean>> bean = new Gson().fromJson(response, type);
                     // A non-zero code closes the page after reporting the error. A JSON parse
                     // failure only reports, leaving the page open without details.
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         courseBean = bean.getResult().getData();
                         putInfo();
                         // A tips state of 1 pops up the announcement once per successful details
@@ -681,7 +682,7 @@ public class CourseMainActivity extends BaseActivity {
             public void onSuccess(String response) {
                 try {
                     BaseDataBean bean = new Gson().fromJson(response, BaseDataBean.class);
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, bean.getMsg());
                         // The details are reloaded so the sign-up state, counts and buttons
                         // reflect the change. isResult then lets the caller know to refresh.
@@ -721,7 +722,7 @@ public class CourseMainActivity extends BaseActivity {
             public void onSuccess(String response) {
                 try {
                     BaseDataBean bean = new Gson().fromJson(response, BaseDataBean.class);
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, bean.getMsg());
                         // The details are reloaded so the page switches back to the sign-up
                         // button. isResult marks the change for the caller.
@@ -775,7 +776,7 @@ public class CourseMainActivity extends BaseActivity {
             public void onSuccess(String response) {
                 try {
                     BaseDataBean bean = new Gson().fromJson(response, BaseDataBean.class);
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, bean.getMsg());
                         // The icon is marked checked-in only on success. After a failure it stays
                         // unselected so the user can tap again.

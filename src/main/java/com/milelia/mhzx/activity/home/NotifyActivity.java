@@ -16,6 +16,7 @@ import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.NotifyAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -116,7 +117,7 @@ public class NotifyActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     BaseDataBean<BaseResultBean<CourseNotifyBean>> bean = new Gson().fromJson(result,new TypeToken<BaseDataBean<BaseResultBean<CourseNotifyBean>>>(){}.getType());
-                    if (bean.get_code() == 0){
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE){
                         currentPage = NetUtils.loadData(mContext,page,bean.getResult().getList(),adapter,noDataView);
                         pageCount = bean.getResult().getPageInfo().getPageCount();
                     } else {

@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivityOfView {
                     }.getType();
                     BaseDataBean<BaseResultBean<UserInfoBean>> bean = gson.fromJson(result, type);
 
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         if (!userName.equals("apple") && bean.getResult().getData().getForce() == 0) {
                             token = bean.getResult().getData().getToken();
                             showAuthDialog();
@@ -396,7 +396,7 @@ public class LoginActivity extends BaseActivityOfView {
                     }.getType();
                     BaseDataBean<BaseResultBean<ImgCodeBean>> bean = gson.fromJson(result, type);
 
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         imgCodeSign = bean.getResult().getData().getImgSign();
                         mIv_auth.setImageBitmap(PublicUtils.stringToBitmap(bean.getResult().getData().getImage()));
                     } else {
@@ -471,7 +471,7 @@ public class LoginActivity extends BaseActivityOfView {
                     }.getType();
                     BaseDataBean<BaseResultBean<UserInfoBean>> bean = gson.fromJson(result, type);
 
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         saveInfo(bean.getResult().getData());
                     } else {
                         LSXToastUtils.show(mContext, bean.getMsg());
@@ -508,7 +508,7 @@ public class LoginActivity extends BaseActivityOfView {
                     }.getType();
                     BaseDataBean<BaseResultBean<UserInfoBean>> bean = gson.fromJson(result, type);
 
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         saveInfo(bean.getResult().getData());
                     } else {
                         LSXToastUtils.show(mContext, bean.getMsg());

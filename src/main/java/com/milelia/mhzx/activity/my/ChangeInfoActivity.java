@@ -17,6 +17,7 @@ import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseActivity;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -342,7 +343,7 @@ public class ChangeInfoActivity extends BaseActivity {
                             }.getType());
                     // Success here is judged by the numeric code being 0, not by isStatus(). The
                     // timer starts only after the server confirms the SMS was sent.
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         countDown();
                         LSXToastUtils.show(mContext, dataBean.getMsg());
                     } else {
@@ -385,7 +386,7 @@ public class ChangeInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     BaseDataBean dataBean = new Gson().fromJson(result, BaseDataBean.class);
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, dataBean.getMsg());
                         // The cache is written before finishing. ContactActivity re-reads the
                         // cache on RESULT_OK, so this must happen first.
@@ -424,7 +425,7 @@ public class ChangeInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     BaseDataBean dataBean = new Gson().fromJson(result, BaseDataBean.class);
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, dataBean.getMsg());
                         emailCountDown();
                     } else {
@@ -497,7 +498,7 @@ public class ChangeInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     BaseDataBean dataBean = new Gson().fromJson(result, BaseDataBean.class);
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, dataBean.getMsg());
                         // As with the mobile number, the cache update must come before setResult
                         // so the calling screen shows the new address.
@@ -562,7 +563,7 @@ public class ChangeInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     BaseDataBean dataBean = new Gson().fromJson(result, BaseDataBean.class);
-                    if (dataBean.get_code() == 0) {
+                    if (dataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, dataBean.getMsg());
                         // The cache is updated only after a code of 0, so a rejected save leaves
                         // the stored profile unchanged. The caller refreshes from this cache once

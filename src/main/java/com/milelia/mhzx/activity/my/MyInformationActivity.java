@@ -18,6 +18,7 @@ import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.base.BaseActivity;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -195,7 +196,7 @@ public class MyInformationActivity extends BaseActivity {
                     // The response is a province list. Each province holds a city list, and each
                     // city holds an area list.
                     final BaseDataBean<BaseResultBean<CityBean>> cityBeanBaseDataBean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CityBean>>>() {}.getType());
-                    if(cityBeanBaseDataBean.get_code() == 0) {
+                    if(cityBeanBaseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         final List<List<CityBean>> cityData = new ArrayList<>();
                         final List<List<List<CityBean>>> areaData = new ArrayList<>();
                         final List<CityBean> provinceData = cityBeanBaseDataBean.getResult().getList();
@@ -291,7 +292,7 @@ public class MyInformationActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     final BaseDataBean baseDataBean = new Gson().fromJson(result, BaseDataBean.class);
-                    if(baseDataBean.get_code() == 0) {
+                    if(baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, baseDataBean.getMsg());
                         // The new sex is stored only after code 0, then putInfo shows it. On
                         // failure the view keeps the old value.
@@ -344,7 +345,7 @@ public class MyInformationActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     final BaseDataBean baseDataBean = new Gson().fromJson(result, BaseDataBean.class);
-                    if(baseDataBean.get_code() == 0) {
+                    if(baseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXToastUtils.show(mContext, baseDataBean.getMsg());
                         // Local values change only after the server accepts the save. Until then
                         // the screen keeps showing the previous address.

@@ -19,6 +19,7 @@ import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.MyIntegralAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -148,7 +149,7 @@ public class MyIntegralActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     final BaseDataBean<BaseResultBean<MyIntegralBean>> dataBeanBaseDataBean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<MyIntegralBean>>>() {}.getType());
-                    if(dataBeanBaseDataBean.get_code() == 0) {
+                    if(dataBeanBaseDataBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // currentPage takes the value returned by loadData, which the scroll
                         // listener compares with pageCount.
                         currentPage = NetUtils.loadData(mContext, page, dataBeanBaseDataBean.getResult().getList(), adapter, noDataView);

@@ -17,6 +17,7 @@ import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.MyMessageAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -120,7 +121,7 @@ public class MyMessageActivity extends BaseActivity {
                     }.getType());
                     // A _code of 0 marks success. Any other code is handed to requestError with
                     // the page that was requested.
-                    if (data.get_code() == 0) {
+                    if (data.get_code() == HttpConstant.SUCCESS_CODE) {
                         // Whatever loadData returns becomes the page the scroll listener asks for
                         // next. pageCount is refreshed from every successful response.
                         currentPage = NetUtils.loadData(mContext, page, data.getResult().getList(), adapter,noDataView);

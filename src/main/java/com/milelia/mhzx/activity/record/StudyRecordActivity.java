@@ -18,6 +18,7 @@ import com.renvetix.lsxlibrary.utils.LSXImageUtils;
 import com.renvetix.lsxlibrary.utils.LSXStatusBarUtil;
 import com.renvetix.lsxlibrary.views.NoDataView;
 import com.renvetix.lsxlibrary.views.TitleLayout;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.StudyRecordAdapter;
 import com.milelia.mhzx.base.BaseActivity;
@@ -115,7 +116,7 @@ public class StudyRecordActivity extends BaseActivity {
                     }.getType());
                     // Only the first parse's _code decides success. The summary parse is read
                     // without a check of its own.
-                    if (records.get_code() == 0) {
+                    if (records.get_code() == HttpConstant.SUCCESS_CODE) {
                         // Page 1 is passed and the return value is ignored, since nothing pages
                         // further.
                         NetUtils.loadData(mContext, 1, records.getResult().getList(), adapter, noDataView);

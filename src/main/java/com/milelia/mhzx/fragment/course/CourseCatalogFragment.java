@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXNetUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CatalogAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -103,7 +104,7 @@ public class CourseCatalogFragment extends BaseFragment {
 				try {
 					BaseDataBean<BaseResultBean<CourseCatalogBean>> dataBean =
 							new Gson().fromJson(response, new TypeToken<BaseDataBean<BaseResultBean<CourseCatalogBean>>>() {}.getType());
-					if(dataBean.get_code()==0){
+					if(dataBean.get_code()==HttpConstant.SUCCESS_CODE){
 
 						// The adapter is updated before the empty check, so an empty response also
 						// clears earlier chapters.

@@ -22,6 +22,7 @@ import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.LoadingDialog;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseDetailsDiscussAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -218,7 +219,7 @@ public class CourseDetailsDiscussFragment extends BaseFragment {
                     BaseDataBean<BaseResultBean<CourseDetailsDiscussBean>> data = gson.fromJson(body,
                             new TypeToken<BaseDataBean<BaseResultBean<CourseDetailsDiscussBean>>>() {
                             }.getType());
-                    if (data.get_code() == 0) {
+                    if (data.get_code() == HttpConstant.SUCCESS_CODE) {
                         LSXNetUtils.loadData(mContext, page,
                                 data.getResult().getList(), adapter, noDataView);
 

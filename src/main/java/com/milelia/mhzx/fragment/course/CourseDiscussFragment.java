@@ -13,6 +13,7 @@ import com.renvetix.lsxlibrary.utils.LSXNetUtils;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseDiscussAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -120,7 +121,7 @@ public class CourseDiscussFragment extends BaseFragment {
                     BaseDataBean<BaseResultBean<CourseDiscussBean>> data = gson.fromJson(body,
                             new TypeToken<BaseDataBean<BaseResultBean<CourseDiscussBean>>>() {
                             }.getType());
-                    if (data.get_code() == 0) {
+                    if (data.get_code() == HttpConstant.SUCCESS_CODE) {
                         // The next page number is taken from loadData's return value instead of
                         // being counted here.
                         currentPage = LSXNetUtils.loadData(mContext, page,

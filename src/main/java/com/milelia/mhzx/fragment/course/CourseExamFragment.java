@@ -9,6 +9,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseExamAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -103,7 +104,7 @@ public class CourseExamFragment extends BaseFragment {
                     BaseDataBean<BaseResultBean<CourseExamBean>> data = gson.fromJson(body,
                             new TypeToken<BaseDataBean<BaseResultBean<CourseExamBean>>>() {
                             }.getType());
-                    if (data.get_code() == 0) {
+                    if (data.get_code() == HttpConstant.SUCCESS_CODE) {
                         // Always loaded as page 1, so each response replaces the adapter's
                         // contents.
                         NetUtils.loadData(mContext, 1,

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRecyclerViewItemListener;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.LearnAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -96,7 +97,7 @@ public class CourseFinalFragment extends BaseFragment {
                 try {
                     BaseDataBean<BaseResultBean<CourseBean>> bean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseBean>>>() {
                     }.getType());
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // This list is not paged: every load and refresh passes page 1, so the
                         // result is handled as a fresh first page.
                         NetUtils.loadData(mContext, 1, bean.getResult().getList(), adapter, noDataView);

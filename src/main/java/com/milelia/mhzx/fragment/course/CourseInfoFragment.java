@@ -13,6 +13,7 @@ import com.renvetix.lsxlibrary.utils.LSXNetUtils;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseInfoAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -140,7 +141,7 @@ public class CourseInfoFragment extends BaseFragment {
                 try {
                     BaseDataBean<BaseResultBean<CourseInfoBean>> bean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseInfoBean>>>() {
                     }.getType());
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // The requested page is passed through, so loadData can tell a first page
                         // from an appended one.
                         LSXNetUtils.loadData(mContext, page, bean.getResult().getList(), adapter, noDataView);

@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseResourceAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -120,7 +121,7 @@ public class CourseResourceFragment extends BaseFragment {
                 try {
                     BaseDataBean<BaseResultBean<CourseResourceBean>> bean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<CourseResourceBean>>>() {
                     }.getType());
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         // Here the next page number is taken from loadData's return value rather
                         // than counted locally, as CourseInfoFragment does.
                         currentPage = NetUtils.loadData(mContext, page, bean.getResult().getList(), adapter, noDataView);

@@ -9,6 +9,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.CourseWorkAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -108,7 +109,7 @@ public class CourseWorkFragment extends BaseFragment {
                     BaseDataBean<BaseResultBean<CourseWorkBean>> baseBean = gson.fromJson(response, type);
                     // Only a _code of 0 fills the adapter. Any other code passes the raw response
                     // to requestError, which drives the no-data view.
-                    if (baseBean.get_code() == 0) {
+                    if (baseBean.get_code() == HttpConstant.SUCCESS_CODE) {
                         NetUtils.loadData(mContext, 1, baseBean.getResult().getList(), adapter, noDataView);
                     } else {
                         NetUtils.requestError(mContext, response, 1, noDataView);

@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.RecordDiscussAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -105,7 +106,7 @@ public class RecordDiscussFragment extends BaseFragment  {
 					// plain class literal would lose to erasure.
 					Type type = new TypeToken<BaseDataBean<BaseResultBean<RecordDiscussBean>>>(){}.getType();
 					BaseDataBean<BaseResultBean<RecordDiscussBean>> bean = gson.fromJson(result, type);
-					if(bean.get_code() == 0) {
+					if(bean.get_code() == HttpConstant.SUCCESS_CODE) {
 						NetUtils.loadData(mContext, page, bean.getResult().getList(), adapter, noDataView);
 						// pageCount and currentPage change only on a reply with code 0. After any
 						// other reply, the same page is requested again on the next scroll.

@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.RecordExamAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -106,7 +107,7 @@ public class RecordExamFragment extends BaseFragment {
 					// Gson, which a class literal cannot carry.
 					Type type = new TypeToken<BaseDataBean<BaseResultBean<RecordExamBean>>>(){}.getType();
 					BaseDataBean<BaseResultBean<RecordExamBean>> bean = gson.fromJson(result, type);
-					if(bean.get_code() == 0) {
+					if(bean.get_code() == HttpConstant.SUCCESS_CODE) {
 						// The state is passed to the adapter before loadData, so any rows bound
 						// during loading already see the new state.
 						int state = bean.getResult().getCourseInfo().getState();

@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.RecordVideoAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -112,7 +113,7 @@ public class RecordVideoFragment extends BaseFragment {
 					// keeps it past erasure.
 					Type type = new TypeToken<BaseDataBean<BaseResultBean<RecordVideoBean>>>(){}.getType();
 					BaseDataBean<BaseResultBean<RecordVideoBean>> bean = gson.fromJson(result, type);
-					if(bean.get_code() == 0) {
+					if(bean.get_code() == HttpConstant.SUCCESS_CODE) {
 						// The adapter gets the course state before loadData, so rows bound while
 						// loading use the current state.
 						int state = bean.getResult().getCourseInfo().getState();

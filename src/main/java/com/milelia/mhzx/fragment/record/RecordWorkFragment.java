@@ -12,6 +12,7 @@ import com.renvetix.lsxlibrary.my_interface.LSXOnRequestCommonCallback;
 import com.renvetix.lsxlibrary.utils.LSXPublicUtils;
 import com.renvetix.lsxlibrary.utils.LSXToastUtils;
 import com.renvetix.lsxlibrary.views.NoDataView;
+import com.milelia.mhzx.HttpConstant;
 import com.milelia.mhzx.R;
 import com.milelia.mhzx.adapter.RecordWorkAdapter;
 import com.milelia.mhzx.base.BaseDataBean;
@@ -107,7 +108,7 @@ public class RecordWorkFragment extends BaseFragment {
 					// erasure would drop from a class literal.
 					Type type = new TypeToken<BaseDataBean<BaseResultBean<RecordWorkBean>>>(){}.getType();
 					BaseDataBean<BaseResultBean<RecordWorkBean>> bean = gson.fromJson(result, type);
-					if(bean.get_code() == 0) {
+					if(bean.get_code() == HttpConstant.SUCCESS_CODE) {
 						// The state is set on the adapter before loadData, so rows bound during
 						// loading see it.
 						int state = bean.getResult().getCourseInfo().getState();

@@ -92,7 +92,7 @@ public class NotReviewedFragment extends BaseFragmentOfView {
                 try {
                     BaseDataBean<BaseResultBean<ReviewedBean>> bean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<ReviewedBean>>>() {
                     }.getType());
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         NetUtils.loadData(mContext, page, bean.getResult().getList(), adapter, binding.notReviewedNoData);
                         pageCount = bean.getResult().getPageInfo().getPageCount();
                         if (page == 1) {

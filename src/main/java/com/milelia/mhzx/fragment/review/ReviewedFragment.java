@@ -80,7 +80,7 @@ public class ReviewedFragment extends BaseFragmentOfView {
                 try {
                     BaseDataBean<BaseResultBean<ReviewedBean>> bean = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<ReviewedBean>>>() {
                     }.getType());
-                    if (bean.get_code() == 0) {
+                    if (bean.get_code() == HttpConstant.SUCCESS_CODE) {
                         NetUtils.loadData(mContext, page, bean.getResult().getList(), adapter, binding.reviewedNoData);
                         pageCount = bean.getResult().getPageInfo().getPageCount();
                         if (page == 1) {
