@@ -194,8 +194,9 @@ public class CatalogAdapter extends BaseExpandableListAdapter {
     }
     
     /**
-     * The list held before, unless it is the argument itself, is cleared in place. A non-null argument then becomes the backing list
-     * itself, so later changes by the caller show through. Null leaves the adapter empty.
+     * The list held before, unless it is the argument itself, is cleared in place. A non-null
+     * argument then becomes the backing list itself, so later changes by the caller show through.
+     * Null leaves the adapter empty.
      */
     public void setData(ArrayList<CourseCatalogBean> data) {
         if (data != mData) {

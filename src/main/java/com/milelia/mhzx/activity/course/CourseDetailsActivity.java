@@ -824,10 +824,11 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
                 if (startTime != -1) {
                     long endTime = new Date().getTime();
                     playTime += (endTime - startTime) / 1000;
-                    // Moving startTime forward by the counted whole seconds means the next 30-second upload counts only the new
-                    // interval. For example, playing from t=0 adds 30 at tick 30, then another 30
-                    // at tick 60, giving playTime 60. playTime is cumulative, so every upload
-                    // sends the running total, not a delta.
+                    // Moving startTime forward by the counted whole seconds means the next
+                    // 30-second upload counts only the new interval, and the leftover
+                    // milliseconds count with it. For example, playing from t=0 adds 30 at tick
+                    // 30, then another 30 at tick 60, giving playTime 60. playTime is cumulative,
+                    // so every upload sends the running total, not a delta.
                     startTime += (endTime - startTime) / 1000 * 1000;
                 }
                 Message msgLong = new Message();
