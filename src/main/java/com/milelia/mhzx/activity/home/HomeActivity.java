@@ -162,25 +162,8 @@ public class HomeActivity extends BaseFragmentActivity {
                 myFragment = (MyFragment) fragment;
             }
         }
-        fragmentTransaction = fragmentManager.beginTransaction();
-
-        if (learnFragment == null) {
-            learnFragment = new LearnFragment();
-            fragmentTransaction.add(R.id.home_fl,learnFragment);
-        }
-        if (courseFragment != null) {
-            fragmentTransaction.hide(courseFragment);
-        }
-        if (circleFragment != null) {
-            fragmentTransaction.hide(circleFragment);
-        }
-        if (myFragment != null) {
-            fragmentTransaction.hide(myFragment);
-        }
-
-        fragmentTransaction.show(learnFragment);
-
-        fragmentTransaction.commit();
+        // Adds the learn fragment unless it was restored, and hides any restored others.
+        chooseFragment();
     }
 
     private void chooseFragment(){
