@@ -291,7 +291,7 @@ public class DiscussDetailsActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                isLoadingPage = false;
+
             }
 
             @Override

@@ -170,7 +170,6 @@ public class CircleFragment extends BaseFragment {
         LSXNetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
-                isLoading = false;
                 try {
                     Gson gson = new Gson();
                     BaseDataBean<BaseResultBean<HappyCircleBean>> bean = gson.fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<HappyCircleBean>>>() {
@@ -199,7 +198,7 @@ public class CircleFragment extends BaseFragment {
 
             @Override
             public void onError() {
-                isLoading = false;
+
             }
 
             @Override

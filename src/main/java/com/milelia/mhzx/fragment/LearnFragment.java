@@ -388,7 +388,6 @@ public class LearnFragment extends BaseFragmentOfView {
 
             @Override
             public void onError() {
-                mApplyLoading = false;
             }
 
             @Override

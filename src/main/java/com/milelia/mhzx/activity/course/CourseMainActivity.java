@@ -621,7 +621,7 @@ public class CourseMainActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                isLoadingNotify = false;
+
             }
 
             @Override

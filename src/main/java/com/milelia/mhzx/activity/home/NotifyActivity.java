@@ -131,7 +131,7 @@ public class NotifyActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                isLoading = false;
+
             }
 
             @Override

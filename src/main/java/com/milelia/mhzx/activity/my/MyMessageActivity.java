@@ -115,7 +115,6 @@ public class MyMessageActivity extends BaseActivity {
         NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
             @Override
             public void onSuccess(String result) {
-                mPageLoading = false;
                 try {
                     BaseDataBean<BaseResultBean<MyMessageBean>> data = new Gson().fromJson(result, new TypeToken<BaseDataBean<BaseResultBean<MyMessageBean>>>() {
                     }.getType());
@@ -137,7 +136,7 @@ public class MyMessageActivity extends BaseActivity {
 
             @Override
             public void onError() {
-                mPageLoading = false;
+
             }
 
             @Override

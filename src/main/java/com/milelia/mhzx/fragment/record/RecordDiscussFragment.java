@@ -99,7 +99,6 @@ public class RecordDiscussFragment extends BaseFragment  {
 		NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
 			@Override
 			public void onSuccess(String result) {
-				isLoading = false;
 				try {
 					Gson gson = new Gson();
 					// The anonymous TypeToken subclass keeps the nested generic type, which a
@@ -129,13 +128,12 @@ public class RecordDiscussFragment extends BaseFragment  {
 
 			@Override
 			public void onError() {
-				isLoading = false;
 
 			}
 
 			@Override
 			public void onFinish() {
-
+				isLoading = false;
 			}
 		});
 	}

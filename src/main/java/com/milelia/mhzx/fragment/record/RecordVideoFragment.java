@@ -140,7 +140,7 @@ public class RecordVideoFragment extends BaseFragment {
 
 			@Override
 			public void onError() {
-				isLoading = false;
+
 			}
 
 			@Override

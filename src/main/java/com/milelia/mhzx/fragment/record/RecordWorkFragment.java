@@ -101,7 +101,6 @@ public class RecordWorkFragment extends BaseFragment {
 		NetUtils.postList(mContext, params, mSrl, new LSXOnRequestCommonCallback() {
 			@Override
 			public void onSuccess(String result) {
-				loading = false;
 				try {
 					Gson gson = new Gson();
 					// The anonymous TypeToken subclass gives Gson the nested generic type that
@@ -135,7 +134,6 @@ public class RecordWorkFragment extends BaseFragment {
 
 			@Override
 			public void onError() {
-				loading = false;
 
 			}
 

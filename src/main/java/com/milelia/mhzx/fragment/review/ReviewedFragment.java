@@ -99,7 +99,7 @@ public class ReviewedFragment extends BaseFragmentOfView {
 
             @Override
             public void onError() {
-                isLoading = false;
+
             }
 
             @Override
