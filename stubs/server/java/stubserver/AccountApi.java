@@ -166,10 +166,9 @@ final class AccountApi {
         });
         s.route("/api/user/bind_email.json", true, r -> {
             need(r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), "邮箱格式不正确");
-            if (!r.s("emCode").isEmpty()) { // the app's e-mail row sends no code; a code, when sent, must match
-                Map<String, Object> c = s.emailCodes.remove(r.s("email"));
-                need(c != null && c.get("code").equals(r.s("emCode")), "邮箱验证码错误");
-            }
+            Map<String, Object> c = s.emailCodes.get(r.s("email"));
+            need(c != null && c.get("code").equals(r.s("emCode")) && c.get("userId").equals(num(r.user, "id")), "邮箱验证码错误");
+            s.emailCodes.remove(r.s("email"));
             r.user.put("email", r.s("email"));
             return ok("邮箱绑定成功", null);
         });

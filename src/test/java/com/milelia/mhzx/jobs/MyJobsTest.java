@@ -306,13 +306,22 @@ public class MyJobsTest extends AppTest {
         ContactActivity contact = next(home, ContactActivity.class);
         ChangeInfoActivity change = change(contact, R.id.contact_email_ll, "");
         toast("请输入邮箱");
-        assertFalse(change.findViewById(R.id.change_info_email_code_ll).isShown()); // the code adds no e-mail code row
-        type(change, R.id.change_info_et, "wangwu@school.example");
+        String email = "wangwu@school.example";
+        type(change, R.id.change_info_et, email);
+        tap(change, R.id.change_info_save_tv);
+        toast("请输入验证码");
+        tap(change, R.id.change_info_email_get_code_tv);
+        toast("验证码已发送至邮箱");
+        String code = server.lastEmailCode(email);
+        type(change, R.id.change_info_email_code_et, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+        tap(change, R.id.change_info_save_tv);
+        toast("邮箱验证码错误");
+        type(change, R.id.change_info_email_code_et, code);
         tap(change, R.id.change_info_save_tv);
         toast("邮箱绑定成功");
         giveBack(contact, change);
-        assertEquals("wangwu@school.example", text(contact, R.id.contact_email_tv));
-        assertEquals("wangwu@school.example", user("email"));
+        assertEquals(email, text(contact, R.id.contact_email_tv));
+        assertEquals(email, user("email"));
     }
 
     @Test

@@ -186,7 +186,7 @@ public class ChangeInfoActivity extends BaseActivity {
                 mIv.setImageResource(R.mipmap.change_info_email_icon);
                 mLl_mobile.setVisibility(View.GONE);
                 mLl_content.setVisibility(View.VISIBLE);
-                mLl_emailCode.setVisibility(View.GONE);
+                mLl_emailCode.setVisibility(View.VISIBLE);
                 // The email form always starts empty, whatever value the caller passed in content.
                 mEt.setText("");
                 break;
@@ -484,8 +484,14 @@ public class ChangeInfoActivity extends BaseActivity {
             LSXToastUtils.show(mContext, R.string.input_email);
             return;
         }
+        final String code = mEt_emailCode.getText().toString();
+        if (TextUtils.isEmpty(code)) {
+            LSXToastUtils.show(mContext, R.string.input_code);
+            return;
+        }
         BaseRequestParams params = new BaseRequestParams(mContext, spUtils.getBaseUrl() + "/api/user/bind_email.json");
         params.addParams("email", email);
+        params.addParams("emCode", code);
         params.addParams("token", spUtils.getToken());
         NetUtils.post(mContext, params, new LoadingDialog(mContext), new LSXOnRequestCommonCallback() {
             @Override
