@@ -91,10 +91,10 @@ public class LiveActivity extends BaseFragmentActivityOfView {
     }
 
     /**
-     * 播放直播流（还没有流地址时不播放）
+     * 播放直播流（还没有流地址或页面已关闭时不播放）
      */
     private void play() {
-        if (TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url) || isDestroyed()) {
             return;
         }
         player = new TXLivePlayer(mContext);

@@ -267,5 +267,13 @@ public class LearnJobsTest extends AppTest {
         assertTrue(live.findViewById(R.id.txv_window).getKeepScreenOn());
         assertFalse(live.findViewById(R.id.txv).getKeepScreenOn());
         c.destroy();
+
+        join.findViewById(R.id.join_tv).performClick();
+        ActivityController<LiveActivity> closed;
+        synchronized (server) { // the room's info waits until the room is closed
+            closed = open(join, LiveActivity.class).pause().stop().destroy();
+        }
+        waitUntil("the room's info", () -> ReflectionHelpers.getField(closed.get(), "url") != null);
+        assertFalse(closed.get().findViewById(R.id.txv).getKeepScreenOn()); // no player starts
     }
 }
