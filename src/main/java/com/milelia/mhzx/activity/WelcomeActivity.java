@@ -9,6 +9,8 @@ import com.milelia.mhzx.utils.IntentManager;
 
 public class WelcomeActivity extends BaseActivity {
 
+    private Thread countDownThread;
+
     @Override
     protected int onCreateView(Bundle savedInstanceState) {
         return R.layout.activity_welcome;
@@ -29,10 +31,23 @@ public class WelcomeActivity extends BaseActivity {
 
     }
 
+    // Leaving the splash (back or home) stops the wait; coming back starts it again.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        countDownThread.interrupt();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        countDown();
+    }
+
     private void countDown() {
         // The three-second wait runs off the UI thread, so the splash screen still draws.
         // Afterwards the user is routed by login state.
-        new Thread(new Runnable() {
+        countDownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -48,6 +63,7 @@ public class WelcomeActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        countDownThread.start();
     }
 }

@@ -2,6 +2,7 @@ package com.milelia.mhzx.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +68,13 @@ public class AccountJobsTest extends AppTest {
 
     /** These jobs change seeded accounts and the version on the shared server: set them back (passwords through its API). */
     @Test
-    public void splashOpensLoginAndSchoolChoiceSetsTheServer() {
+    public void splashOpensLoginAndSchoolChoiceSetsTheServer() throws Exception {
+        ActivityController<WelcomeActivity> left = Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop();
+        Thread.sleep(3500); // the user is away for longer than the wait
+        idle();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        next(left.restart().resume().get(), LoginActivity.class); // back again, the wait starts over
+
         LoginActivity login = openApp();
         assertEquals(View.GONE, login.findViewById(R.id.we_chat_login_iv).getVisibility());
         type(login, R.id.login_account_et, "2022001");
