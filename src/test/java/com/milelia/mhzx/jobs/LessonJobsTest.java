@@ -3,6 +3,7 @@ package com.milelia.mhzx.jobs;
 import static com.milelia.mhzx.jobs.CourseJobsTest.openCatalog;
 import static com.milelia.mhzx.jobs.CourseJobsTest.openStudying;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,6 +84,15 @@ public class LessonJobsTest extends AppTest {
         assertTrue(resumed + " " + stopped, resumed >= stopped && resumed < stopped + 1000);
         CourseDetailsActivity byUrl = lesson(catalog, "1.2 第一个Java程序").get();
         assertEquals(View.GONE, byUrl.findViewById(R.id.course_details_video_thumb).getVisibility());
+
+        clickRow(catalog.findViewById(R.id.catalog_elv), "1.2 第一个Java程序");
+        ActivityController<CourseDetailsActivity> closed;
+        synchronized (server) { // the video's info waits until the lesson is closed
+            closed = open(catalog, CourseDetailsActivity.class).pause().stop().destroy();
+        }
+        waitUntil("the video's info", () -> ReflectionHelpers.getField(closed.get(), "videoInfoBean") != null);
+        idle();
+        assertFalse(video(closed.get()).isPlaying());
     }
 
     @Test

@@ -614,7 +614,10 @@ public class CourseDetailsActivity extends BaseFragmentActivity {
                         if (resultBean.getResult().getData().getCheat().getState() == 1) {
                             startTiredThread();
                         }
-                        play();
+                        // A lesson closed before its video info came starts no player.
+                        if (!isDestroyed()) {
+                            play();
+                        }
                     } else {
                         NetUtils.requestError(mContext, json);
                     }
