@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -133,6 +134,13 @@ public class LiveActivity extends BaseFragmentActivityOfView {
      * 聊天、公告、文件三个页面，顺序与live_tab一致
      */
     private void initFragment() {
+        // Pages the system restored (after a turn of the phone) know neither the room nor the
+        // socket, and the pager would show them instead of the new ones: they are removed first.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            restored.remove(fragment);
+        }
+        restored.commitNow();
         ArrayList<Fragment> fragments = new ArrayList<>();
         messageListFragment = new MessageListFragment(socket);
         notifyFragment = new NotifyFragment(roomId);

@@ -266,6 +266,13 @@ public class LearnJobsTest extends AppTest {
         live.findViewById(R.id.switch_ll).performClick();
         assertTrue(live.findViewById(R.id.txv_window).getKeepScreenOn());
         assertFalse(live.findViewById(R.id.txv).getKeepScreenOn());
+        LiveActivity turned;
+        synchronized (server) { // the room's info waits until the pages are checked
+            turned = c.recreate().get(); // the phone is turned
+            Fragment notice = ((FragmentPagerAdapter) ((ViewPager) turned.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+            assertTrue(turned.getSupportFragmentManager().getFragments().contains(notice)); // the page the info goes to is shown
+        }
+        page(turned, R.id.view_pager, 1, "本周直播答疑：面向对象常见问题。");
         c.destroy();
 
         join.findViewById(R.id.join_tv).performClick();
