@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.milelia.mhzx.activity.home.HomeActivity;
 import com.milelia.mhzx.activity.login.LoginActivity;
 import com.milelia.mhzx.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,6 +102,16 @@ public abstract class AppTest {
         Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         f.setAccessible(true);
         ((java.util.Map<?, ?>) f.get(null)).clear();
+    }
+
+    /**
+     * Takes the windows a test leaves open off the screen. Their screens' countdown threads go on setting
+     * texts for up to two minutes, and a window laid out while the next test's Robolectric is set up fails it.
+     */
+    @After
+    public void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
     }
 
     /** Idles the main looper until the condition holds (network callbacks arrive on it). */
