@@ -154,9 +154,7 @@ final class AccountApi {
             return ok("验证码已发送", m("data", m("sign", sendCode(s.mobileCodes, r.s("mobile"), r.user))));
         });
         s.route("/api/user/bind_mobile.json", true, r -> {
-            Map<String, Object> c = s.mobileCodes.get(r.s("mobile"));
-            need(c != null && c.get("code").equals(r.s("mbCode")) && c.get("userId").equals(num(r.user, "id")), "短信验证码错误");
-            s.mobileCodes.remove(r.s("mobile"));
+            useCode(s.mobileCodes, r.s("mobile"), r.s("mbCode"), r.user, "短信验证码错误");
             r.user.put("mobile", r.s("mobile"));
             return ok("手机号绑定成功", null);
         });
@@ -166,9 +164,7 @@ final class AccountApi {
         });
         s.route("/api/user/bind_email.json", true, r -> {
             need(r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), "邮箱格式不正确");
-            Map<String, Object> c = s.emailCodes.get(r.s("email"));
-            need(c != null && c.get("code").equals(r.s("emCode")) && c.get("userId").equals(num(r.user, "id")), "邮箱验证码错误");
-            s.emailCodes.remove(r.s("email"));
+            useCode(s.emailCodes, r.s("email"), r.s("emCode"), r.user, "邮箱验证码错误");
             r.user.put("email", r.s("email"));
             return ok("邮箱绑定成功", null);
         });
@@ -257,6 +253,13 @@ final class AccountApi {
         String sign = UUID.randomUUID().toString().replace("-", "");
         store.put(to, m("code", code(6), "sign", sign, "userId", num(u, "id"), "time", now()));
         return sign;
+    }
+
+    /** The code last sent to {@code to} for the user must be the one given (else {@code wrong}); it is used up. */
+    private static void useCode(Map<String, Map<String, Object>> store, String to, String code, Map<String, Object> u, String wrong) {
+        Map<String, Object> c = store.get(to);
+        need(c != null && c.get("code").equals(code) && c.get("userId").equals(num(u, "id")), wrong);
+        store.remove(to);
     }
 
     private static Object resetPassword(StubServer s, Req r, Map<String, Object> c, String code) {
