@@ -89,6 +89,16 @@ public class MyJobsTest extends AppTest {
         return change;
     }
 
+    /** Saves with a code one digit off the one sent (refused), then with the code sent (bound). */
+    private static void saveWithCode(ChangeInfoActivity change, int field, String code, String refused, String bound) {
+        type(change, field, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+        tap(change, R.id.change_info_save_tv);
+        toast(refused);
+        type(change, field, code);
+        tap(change, R.id.change_info_save_tv);
+        toast(bound);
+    }
+
     /** Taps camera or gallery in the ChoosePicDialog now shown. */
     private static void choosePic(int item) {
         click(ShadowDialog.getLatestDialog().findViewById(item));
@@ -287,13 +297,7 @@ public class MyJobsTest extends AppTest {
         type(change, R.id.change_info_img_code_et, server.captchaCode((String) sign.get(change))); // what the picture shows
         tap(change, R.id.change_info_get_code_tv);
         toast("验证码已发送");
-        String code = server.lastMobileCode(mobile);
-        type(change, R.id.change_info_mobile_code_et, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
-        tap(change, R.id.change_info_save_tv);
-        toast("短信验证码错误");
-        type(change, R.id.change_info_mobile_code_et, code);
-        tap(change, R.id.change_info_save_tv);
-        toast("手机号绑定成功");
+        saveWithCode(change, R.id.change_info_mobile_code_et, server.lastMobileCode(mobile), "短信验证码错误", "手机号绑定成功");
         giveBack(contact, change);
         assertEquals(mobile, text(contact, R.id.contact_mobile_tv));
         assertEquals(mobile, user("mobile"));
@@ -312,13 +316,7 @@ public class MyJobsTest extends AppTest {
         toast("请输入验证码");
         tap(change, R.id.change_info_email_get_code_tv);
         toast("验证码已发送至邮箱");
-        String code = server.lastEmailCode(email);
-        type(change, R.id.change_info_email_code_et, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
-        tap(change, R.id.change_info_save_tv);
-        toast("邮箱验证码错误");
-        type(change, R.id.change_info_email_code_et, code);
-        tap(change, R.id.change_info_save_tv);
-        toast("邮箱绑定成功");
+        saveWithCode(change, R.id.change_info_email_code_et, server.lastEmailCode(email), "邮箱验证码错误", "邮箱绑定成功");
         giveBack(contact, change);
         assertEquals(email, text(contact, R.id.contact_email_tv));
         assertEquals(email, user("email"));
